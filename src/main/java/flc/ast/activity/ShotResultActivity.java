@@ -1,0 +1,280 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.y;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityShotResultBinding;
+import flc.ast.dialog.SuccessDialog;
+
+import hcsp.ognc.hang.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
+
+    public static String shotResultPath;
+    public static Bitmap shotResultBitmap;
+    private Handler mHandler;
+
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        public void run() {
+            mDataBinding.currentTimeText.setText(j0.a(mDataBinding.videoView.getCurrentPosition(), ""));
+            mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
+            mHandler.postDelayed(this, 1000);
+        }
+    };
+
+    private void startTime() {
+        mDataBinding.playButton.setImageResource(R.drawable.aazt);
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mDataBinding.playButton.setImageResource(R.drawable.aabofang);
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_shot_result;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.titleBar);
+        mHandler = new Handler();
+        if (TextUtils.isEmpty(shotResultPath)) {
+            mDataBinding.previewImage.setVisibility(View.VISIBLE);
+            mDataBinding.videoView.setVisibility(View.GONE);
+            mDataBinding.timeLayout.setVisibility(View.GONE);
+            mDataBinding.playButton.setVisibility(View.GONE);
+            mDataBinding.confirmButton.setImageResource(R.drawable.aabczp);
+            mDataBinding.previewImage.setImageBitmap(shotResultBitmap);
+        } else {
+            mDataBinding.previewImage.setVisibility(View.GONE);
+            mDataBinding.videoView.setVisibility(View.VISIBLE);
+            mDataBinding.timeLayout.setVisibility(View.VISIBLE);
+            mDataBinding.playButton.setVisibility(View.VISIBLE);
+            mDataBinding.confirmButton.setImageResource(R.drawable.aabcsp);
+            mDataBinding.videoView.setVideoPath(shotResultPath);
+            mDataBinding.videoView.seekTo(1);
+
+            mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(@NonNull MediaPlayer mp) {
+                    mDataBinding.currentTimeText.setText("00:00");
+                    mDataBinding.progressSeekBar.setMax(mp.getDuration());
+                    mDataBinding.durationText.setText(j0.a(mp.getDuration(), ""));
+                }
+            });
+
+            mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(@NonNull MediaPlayer mp) {
+                    mDataBinding.currentTimeText.setText("00:00");
+                    mDataBinding.progressSeekBar.setProgress(0);
+                    mp.seekTo(1);
+                    stopTime();
+                }
+            });
+            mDataBinding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(@NonNull SeekBar seekBar, int progress, boolean b) {
+
+                }
+
+                @Override
+                public void onStartTrackingTouch(@NonNull SeekBar seekBar) {
+
+                }
+
+                @Override
+                public void onStopTrackingTouch(@NonNull SeekBar seekBar) {
+                    mDataBinding.videoView.seekTo(seekBar.getProgress());
+                }
+            });
+        }
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.playButton.setOnClickListener(this);
+        mDataBinding.confirmButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivShotResultBack:
+                finish();
+                break;
+            case R.id.ivShotResultPlay://暂停播放视频
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.videoView.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.videoView.start();
+                    startTime();
+                }
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivShotResultConfirm) {
+            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc("").callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    //保存本地
+                    if (TextUtils.isEmpty(shotResultPath)) {
+                        showDialog("");
+                        RxUtil.create(new RxUtil.Callback<File>() {
+                            @Override
+                            public void doBackground(ObservableEmitter<File> emitter) {
+                                String dirName = "";
+                                if (TextUtils.isEmpty(dirName)) {
+                                    dirName = o0.a().getPackageName();
+                                }
+                                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                                String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+                                String fileName = System.currentTimeMillis() + "_" + 100 + "." + ext;
+
+                                File file = null;
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                                    if (y.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                                        file = new File(picDir, VideoHandle.a.a(dirName, "", fileName));
+                                        if (r.g(shotResultBitmap, file, Bitmap.CompressFormat.PNG, 100, false)) {
+                                            // ask the media scanner to index the saved picture
+                                            if (file.exists()) {
+                                                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                                intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+                                                o0.a().sendBroadcast(intent);
+                                            }
+                                        } else {
+                                            file = null;
+                                        }
+                                    } else {
+                                        Log.e("ImageUtils", "save to album need storage permission");
+                                    }
+                                } else {
+                                    ContentValues values = new ContentValues();
+                                    values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+                                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                                    Uri uri;
+                                    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                                        uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                    } else {
+                                        uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                                    }
+                                    values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
+                                    values.put(MediaStore.Images.Media.IS_PENDING, 1);
+                                    uri = o0.a().getContentResolver().insert(uri, values);
+
+                                    OutputStream os = null;
+                                    if (uri != null) {
+                                        try {
+                                            os = o0.a().getContentResolver().openOutputStream(uri);
+                                            shotResultBitmap.compress(format, 100, os);
+                                            values.clear();
+                                            values.put(MediaStore.Images.Media.IS_PENDING, 0);
+                                            o0.a().getContentResolver().update(uri, values, null, null);
+                                            file = n0.d(uri);
+                                        } catch (Exception e) {
+                                            o0.a().getContentResolver().delete(uri, null, null);
+                                            e.printStackTrace();
+                                        } finally {
+                                            if (os != null) {
+                                                try {
+                                                    os.close();
+                                                } catch (IOException e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                emitter.onNext(file);
+                            }
+
+                            @Override
+                            public void accept(File file) {
+                                dismissDialog();
+                                SuccessDialog dialog = new SuccessDialog(mContext);
+                                dialog.show();
+                                dialog.setContent("已保存至手机");
+                            }
+                        });
+                    } else {
+                        //保存视频
+                        mDataBinding.videoView.pause();
+                        stopTime();
+                        showDialog("");
+                        RxUtil.create(new RxUtil.Callback<Uri>() {
+                            @Override
+                            public void doBackground(ObservableEmitter<Uri> emitter) {
+                                emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, shotResultPath));
+                            }
+
+                            @Override
+                            public void accept(Uri uri) {
+                                dismissDialog();
+                                SuccessDialog dialog = new SuccessDialog(mContext);
+                                dialog.show();
+                                dialog.setContent("已保存至手机");
+                            }
+                        });
+                    }
+                }
+            }).request();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTime();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.videoView.seekTo(1);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}
