@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityVideoTextBinding;
 
@@ -31,9 +31,9 @@ public class ExportCallback implements RxUtil.Callback {
     // Renders the text overlay to a PNG file
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = r.j(activity.mDataBinding.stickerTextView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerTextView);
         imagePath = FileUtil.generateFilePath("/image", ".png");
-        emitter.onNext(r.h(bitmap, imagePath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
     }
 
     // Draws the saved PNG over the whole video and exports the result

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
@@ -255,7 +255,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         if (success) {
                             // s comes from the save callback and is passed with a freshly
                             // generated .mp4 path under /appVideo.
-                            n.a(s, FileUtil.generateFilePath("/appVideo", ".mp4"));
+                            FileUtils.copy(s, FileUtil.generateFilePath("/appVideo", ".mp4"));
                             SuccessDialog successDialog = new SuccessDialog(mContext);
                             successDialog.show();
                             successDialog.setContent("已保存至个人中心-编辑的视频");
@@ -306,7 +306,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void onDestroy() {
         super.onDestroy();
         mMoviePresenter = null;
-        n.h(x.c() + "/work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -74,8 +73,8 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
     public void initData() {
         // If nothing is found, the adapter stays empty, and the select button then only shows a
         // toast instead of entering mode 2.
-        String path = x.c() + "/appPicture";
-        ArrayList<File> fileList = (ArrayList<File>) n.t(n.l(path), new m(), false);
+        String path = PathUtils.getInternalAppFilesPath() + "/appPicture";
+        ArrayList<File> fileList = (ArrayList<File>) FileUtils.listFilesInDir(path, false);
         if (fileList.size() == 0) {
             mDataBinding.noDataFrame.setVisibility(View.VISIBLE);
             mDataBinding.recyclerView.setVisibility(View.GONE);
@@ -99,7 +98,7 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
                 // With no items there is nothing to select, so the mode stays 1 and the bottom bar
                 // stays hidden.
                 if (mMyPictureAdapter.getData().size() == 0) {
-                    ToastUtils.d("暂无内容进行选择");
+                    ToastUtils.showShort("暂无内容进行选择");
                     return;
                 }
                 // Entering mode 2 always starts with nothing selected, so the selected flags,
@@ -147,7 +146,7 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
                     }
                 }
                 if (!existSelect) {
-                    ToastUtils.d("请先选择要删除的内容");
+                    ToastUtils.showShort("请先选择要删除的内容");
                     dismissDialog();
                     return;
                 }
@@ -156,7 +155,7 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
                 // second one would be skipped and kept.
                 for (int i = 0; i < mMyPictureAdapter.getData().size(); i++) {
                     if (mMyPictureAdapter.getData().get(i).isSelected()) {
-                        n.g(mMyPictureAdapter.getData().get(i).getMyEditFile());
+                        FileUtils.delete(mMyPictureAdapter.getData().get(i).getMyEditFile());
                         mMyPictureAdapter.removeAt(i);
                         i--;
                     }
@@ -176,7 +175,7 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
                     mMyPictureAdapter.selectMode = flag;
                     mMyPictureAdapter.notifyDataSetChanged();
                 }
-                ToastUtils.d("删除成功");
+                ToastUtils.showShort("删除成功");
                 dismissDialog();
                 break;
             default:
@@ -200,7 +199,7 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
                     }
                 }
                 if (!existSelect) {
-                    ToastUtils.d("请先选择要下载的内容");
+                    ToastUtils.showShort("请先选择要下载的内容");
                     dismissDialog();
                     return;
                 }
@@ -209,7 +208,7 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
                         FileP2pUtil.copyPrivateImgToPublic(mContext, mMyPictureAdapter.getData().get(i).getMyEditFile().getPath());
                     }
                 }
-                ToastUtils.d("已保存到相册");
+                ToastUtils.showShort("已保存到相册");
                 dismissDialog();
                 break;
         }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -65,11 +64,8 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     Matrix curMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                     float[] floats = new float[9];
                     curMatrix.getValues(floats);
-                    g viewMatrix = new g(floats);
-                    g mappedMatrix = viewMatrix.B();
-                    float[] floatValues = mappedMatrix.A();
                     Matrix m = new Matrix();
-                    m.setValues(floatValues);
+                    curMatrix.invert(m);
                     // map the crop rect from view coordinates to bitmap coordinates
                     m.mapRect(area);
                     // The casts drop fractions. The mapped rect must lie inside currentBitmap, or
@@ -163,7 +159,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     // that view matrix.
                     mDataBinding.imageViewTouch.setScaleEnabled(false);
                     // Posted so it runs after the layout pending from the bitmap set above.
-                    mDataBinding.imageViewTouch.post(new NineGridPostRunnable(this));
+                    mDataBinding.imageViewTouch.post(new NineGridPostRunnable(PicNineGridActivity.this));
                 }
             }
         });

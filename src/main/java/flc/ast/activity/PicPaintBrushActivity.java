@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -89,10 +88,8 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     Canvas cv = new Canvas(tmpBitmap);
                     float[] matrixValues = new float[9];
                     imageMatrix.getValues(matrixValues);
-                    g viewMatrix = new g(matrixValues);
-                    g mappedMatrix = viewMatrix.B();
                     Matrix matrix = new Matrix();
-                    matrix.setValues(mappedMatrix.A());
+                    imageMatrix.invert(matrix);
                     float[] values = new float[9];
                     matrix.getValues(values);
                     // In Android's Matrix value layout, indexes 2 and 5 are the X and Y
@@ -134,13 +131,13 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
      * The starting paint color below matches the first entry, and tmpPos also starts at 0.
      */
     private void getTextData() {
-        TextBeanHelper.add("#F1F1F1", mPaintBrushBeanList);
-        TextBeanHelper.add("#4D4D4D", mPaintBrushBeanList);
-        TextBeanHelper.add("#FF8585", mPaintBrushBeanList);
-        TextBeanHelper.add("#FFDF61", mPaintBrushBeanList);
-        TextBeanHelper.add("#6FDF6D", mPaintBrushBeanList);
-        TextBeanHelper.add("#3B6AF7", mPaintBrushBeanList);
-        TextBeanHelper.add("#C74AFF", mPaintBrushBeanList);
+        TextBeanHelper.addTextBean("#F1F1F1", mPaintBrushBeanList);
+        TextBeanHelper.addTextBean("#4D4D4D", mPaintBrushBeanList);
+        TextBeanHelper.addTextBean("#FF8585", mPaintBrushBeanList);
+        TextBeanHelper.addTextBean("#FFDF61", mPaintBrushBeanList);
+        TextBeanHelper.addTextBean("#6FDF6D", mPaintBrushBeanList);
+        TextBeanHelper.addTextBean("#3B6AF7", mPaintBrushBeanList);
+        TextBeanHelper.addTextBean("#C74AFF", mPaintBrushBeanList);
         mDataBinding.paintView.setColor(Color.parseColor("#F1F1F1"));
         // Here paintWidth is still the initial 10. The slider's setProgress(4) ran before its
         // listener was attached, so the formula does not apply until the slider moves.

@@ -319,7 +319,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.c(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
                     mDataBinding.longFigureView.setImage(ImageSource.bitmap(bitmap));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.StickerItem;
 import com.stark.imgedit.view.StickerView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -124,10 +123,8 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     // The nine values of the image view's current matrix are read out here.
                     matrix.getValues(f);
 
-                    g switchSegment = new g(f).B();
                     Matrix matrix1 = new Matrix();
-                    float[] filterArrays = switchSegment.A();
-                    matrix1.setValues(filterArrays);
+                    matrix.invert(matrix1);
                     // Stickers are positioned in view coordinates but drawn onto the full-size
                     // bitmap. Each sticker matrix first has matrix1, built from those nine values,
                     // appended.

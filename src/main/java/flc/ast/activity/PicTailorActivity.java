@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -117,10 +116,8 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     float[] mValues = new float[9];
                     drawMatrix.getValues(mValues);
                     // Map the crop rect from view coordinates back into bitmap coordinates
-                    g transformAdapter = new g
-                        (mValues);
                     Matrix matrix = new Matrix();
-                    matrix.setValues(transformAdapter.B().A());
+                    drawMatrix.invert(matrix);
                     matrix.mapRect(cropBound);
                     // Float edges are truncated to int. The rect must lie inside currentBitmap, or
                     // createBitmap throws IllegalArgumentException.

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -112,13 +111,13 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     private void getTextData() {
         // List order is strip order. Entry 0 must stay "#F1F1F1" to match the default text color
         // below and tmpPos = 0.
-        TextBeanHelper.addColor("#F1F1F1", mTextBeanList);
-        TextBeanHelper.addColor("#4D4D4D", mTextBeanList);
-        TextBeanHelper.addColor("#FF8585", mTextBeanList);
-        TextBeanHelper.addColor("#FFDF61", mTextBeanList);
-        TextBeanHelper.addColor("#6FDF6D", mTextBeanList);
-        TextBeanHelper.addColor("#3B6AF7", mTextBeanList);
-        TextBeanHelper.addColor("#C74AFF", mTextBeanList);
+        TextBeanHelper.addTextBean("#F1F1F1", mTextBeanList);
+        TextBeanHelper.addTextBean("#4D4D4D", mTextBeanList);
+        TextBeanHelper.addTextBean("#FF8585", mTextBeanList);
+        TextBeanHelper.addTextBean("#FFDF61", mTextBeanList);
+        TextBeanHelper.addTextBean("#6FDF6D", mTextBeanList);
+        TextBeanHelper.addTextBean("#3B6AF7", mTextBeanList);
+        TextBeanHelper.addTextBean("#C74AFF", mTextBeanList);
 
         mDataBinding.textStickerView.setTextColor(Color.parseColor("#F1F1F1"));
 
@@ -133,7 +132,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         } else if (id == R.id.ivPicTextRight) {
             // Empty input leaves the sticker's previous text unchanged.
             if (TextUtils.isEmpty(mDataBinding.etPicText.getText().toString())) {
-                ToastUtils.d("请先输入文本内容");
+                ToastUtils.showShort("请先输入文本内容");
                 return;
             }
             mDataBinding.textStickerView.setText(mDataBinding.etPicText.getText().toString());
@@ -160,9 +159,8 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     drawMatrix.getValues(mValues);
 
                     // Map the text position from view coordinates back into bitmap coordinates
-                    g   transformAdapter = new g(mValues);
                     Matrix matrix = new Matrix();
-                    matrix.setValues(transformAdapter.B().A());
+                    drawMatrix.invert(matrix);
                     float[] elementMatrix = new float[9];
                     matrix.getValues(elementMatrix);
 

@@ -88,7 +88,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c.d();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -191,8 +191,8 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.e.a(Gravity.CENTER, 0, 0);
-        ToastUtils.b("视频地址出现问题，请重新确认", 0, ToastUtils.e);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().show("视频地址出现问题，请重新确认");
         finish();
     }
 

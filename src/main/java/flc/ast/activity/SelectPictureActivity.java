@@ -112,14 +112,14 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 // Types 5 and 8 need at least two pictures. With fewer, the toast shows and the
                 // picker stays open.
                 if (mResultPictureAdapter.getData().size() < 2) {
-                    ToastUtils.d("最少选择两张图片");
+                    ToastUtils.showShort("最少选择两张图片");
                     return;
                 }
                 PicSplitActivity.picSplitList = mResultPictureAdapter.getData();
                 startActivity(PicSplitActivity.class);
             } else if (selectPictureType == 8) {
                 if (mResultPictureAdapter.getData().size() < 2) {
-                    ToastUtils.d("最少选择两张图片");
+                    ToastUtils.showShort("最少选择两张图片");
                     return;
                 }
                 MusicAlbumActivity.musicAlbumList = mResultPictureAdapter.getData();
@@ -129,7 +129,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             } else {
                 // selectPath stays null until a grid item is tapped in single-pick mode.
                 if (TextUtils.isEmpty(selectPath)) {
-                    ToastUtils.d("请先选择一张图片");
+                    ToastUtils.showShort("请先选择一张图片");
                     return;
                 }
                 switch (selectPictureType) {
@@ -178,7 +178,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 } else {
                     // A size above 8 means nine are already chosen, so nine is the cap.
                     if (mResultPictureAdapter.getData().size() > 8) {
-                        ToastUtils.d("最多选择9张图片");
+                        ToastUtils.showShort("最多选择9张图片");
                         return;
                     }
                     selectPictureAdapter.getItem(position).setChecked(true);

@@ -86,7 +86,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         if (v.getId() == R.id.ivSelectVideoConfirm) {
             // selectPath is null until an item is tapped, so confirming early only shows a toast.
             if (TextUtils.isEmpty(selectPath)) {
-                ToastUtils.d("请先选择一个视频");
+                ToastUtils.showShort("请先选择一个视频");
                 return;
             }
             switch (selectVideoType) {

@@ -17,11 +17,11 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.n0;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityShotResultBinding;
@@ -47,7 +47,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
     private final Runnable mTaskUpdateTime = new Runnable() {
         public void run() {
-            mDataBinding.currentTimeText.setText(j0.a(mDataBinding.videoView.getCurrentPosition(), ""));
+            mDataBinding.currentTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -93,7 +93,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 public void onPrepared(@NonNull MediaPlayer mp) {
                     mDataBinding.currentTimeText.setText("00:00");
                     mDataBinding.progressSeekBar.setMax(mp.getDuration());
-                    mDataBinding.durationText.setText(j0.a(mp.getDuration(), ""));
+                    mDataBinding.durationText.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
                 }
             });
 
@@ -164,7 +164,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                             public void doBackground(ObservableEmitter<File> emitter) {
                                 String dirName = "";
                                 if (TextUtils.isEmpty(dirName)) {
-                                    dirName = o0.a().getPackageName();
+                                    dirName = Utils.getApp().getPackageName();
                                 }
                                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                                 String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
@@ -172,15 +172,15 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
                                 File file = null;
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                                    if (y.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                                        file = new File(picDir, VideoHandle.a.a(dirName, "", fileName));
-                                        if (r.g(shotResultBitmap, file, Bitmap.CompressFormat.PNG, 100, false)) {
+                                        file = new File(picDir, dirName + "/" + fileName);
+                                        if (ImageUtils.save(shotResultBitmap, file, Bitmap.CompressFormat.PNG, 100, false)) {
                                             // ask the media scanner to index the saved picture
                                             if (file.exists()) {
                                                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                                 intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                                                o0.a().sendBroadcast(intent);
+                                                Utils.getApp().sendBroadcast(intent);
                                             }
                                         } else {
                                             file = null;
@@ -200,19 +200,19 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                                     }
                                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
                                     values.put(MediaStore.Images.Media.IS_PENDING, 1);
-                                    uri = o0.a().getContentResolver().insert(uri, values);
+                                    uri = Utils.getApp().getContentResolver().insert(uri, values);
 
                                     OutputStream os = null;
                                     if (uri != null) {
                                         try {
-                                            os = o0.a().getContentResolver().openOutputStream(uri);
+                                            os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                             shotResultBitmap.compress(format, 100, os);
                                             values.clear();
                                             values.put(MediaStore.Images.Media.IS_PENDING, 0);
-                                            o0.a().getContentResolver().update(uri, values, null, null);
-                                            file = n0.d(uri);
+                                            Utils.getApp().getContentResolver().update(uri, values, null, null);
+                                            file = UriUtils.uri2File(uri);
                                         } catch (Exception e) {
-                                            o0.a().getContentResolver().delete(uri, null, null);
+                                            Utils.getApp().getContentResolver().delete(uri, null, null);
                                             e.printStackTrace();
                                         } finally {
                                             if (os != null) {

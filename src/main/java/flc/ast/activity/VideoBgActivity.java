@@ -12,8 +12,8 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -39,7 +39,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
     private final Runnable mTaskUpdateTime = new Runnable() {
         public void run() {
-            mDataBinding.currentTimeText.setText(j0.a(mDataBinding.videoView.getCurrentPosition(), ""));
+            mDataBinding.currentTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -66,7 +66,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
             public void onPrepared(@NonNull MediaPlayer mp) {
                 mDataBinding.currentTimeText.setText("00:00");
                 mDataBinding.progressSeekBar.setMax(mp.getDuration());
-                mDataBinding.durationText.setText(j0.a(mp.getDuration(), ""));
+                mDataBinding.durationText.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
                 mDataBinding.playButton.setImageResource(R.drawable.aabofang);
             }
         });
@@ -113,14 +113,14 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
     }
 
     private void getBgData() {
-        mBgBeanList.add(new BgBean(""));
-        mBgBeanList.add(new BgBean(""));
-        mBgBeanList.add(new BgBean(""));
-        mBgBeanList.add(new BgBean(""));
-        mBgBeanList.add(new BgBean(""));
-        mBgBeanList.add(new BgBean(""));
-        mBgBeanList.add(new BgBean(""));
-        mBgBeanList.add(new BgBean(""));
+        mBgBeanList.add(new BgBean("#000000"));
+        mBgBeanList.add(new BgBean("#FFFFFF"));
+        mBgBeanList.add(new BgBean("#FF0000"));
+        mBgBeanList.add(new BgBean("#FFB400"));
+        mBgBeanList.add(new BgBean("#FFFF00"));
+        mBgBeanList.add(new BgBean("#00FF00"));
+        mBgBeanList.add(new BgBean("#3B6AF7"));
+        mBgBeanList.add(new BgBean("#C74AFF"));
         mBgAdapter.setList(mBgBeanList);
     }
 
@@ -152,20 +152,20 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
         int id = v.getId();
         if (id == R.id.ivVideoBgConfirm) {
             if (!hasSelector) {
-                ToastUtils.d("请先选择一种背景");
+                ToastUtils.showShort("请先选择一种背景");
                 return;
             }
             mDataBinding.videoView.pause();
             stopTime();
             showDialog("");
-            String fileBgPath = FileUtil.generateFilePath("/appVideo", "");
+            String fileBgPath = FileUtil.generateFilePath("/appVideo", ".mp4");
             EpEditor.insertBgColor(videoBgPath,360,360 ,mBgAdapter.getItem(tmpPos).getBgColor(), fileBgPath, new OnEditorListener() {
                 @Override
                 public void onFailure() {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.d("添加失败，请重新换一个视频");
+                            ToastUtils.showShort("添加失败，请重新换一个视频");
                             dismissDialog();
                         }
                     });

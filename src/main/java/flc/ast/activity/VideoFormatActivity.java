@@ -8,10 +8,10 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.ve.EpEditorManager;
 import com.stark.ve.core.IEpCallback;
@@ -63,7 +63,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.h.setText(j0.a(mDataBinding.i.getCurrentPosition(), "mm:ss"));
+            mDataBinding.h.setText(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "mm:ss"));
             mDataBinding.f.setProgress(mDataBinding.i.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -98,7 +98,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 // seek on release. For example, a 90000 ms clip gives max 90000 and the label
                 // 01:30.
                 mDataBinding.f.setMax(mp.getDuration());
-                mDataBinding.g.setText(j0.a(mp.getDuration(), "mm:ss"));
+                mDataBinding.g.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         //视频播放完成 更改播放暂停为播放状态
@@ -191,14 +191,14 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                     dismissDialog();
                     //居中显示提示
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a(17, 0, 0);
-                    ToastUtils.b("格式转换失败，请换个视频尝试", 0, toastUtils);
+                    toastUtils.setGravity(17, 0, 0);
+                    toastUtils.show("格式转换失败，请换个视频尝试");
                 }
 
                 @Override
                 public void onSuccess(String videoPath) {
                     //将生成的视频拷贝到指定目录中
-                    n.a(videoPath, FileUtil.generateFilePath("/appVideo", "." + mVideoFormatAdapter.getItem(tmpPos).getFormatName()));
+                    FileUtils.copy(videoPath, FileUtil.generateFilePath("/appVideo", "." + mVideoFormatAdapter.getItem(tmpPos).getFormatName()));
                     dismissDialog();
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
@@ -233,7 +233,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         super.onDestroy();
         // Remove the pending self-reposting update so it does not outlive the screen.
         stopTime();
-        n.h(x.c() + "/work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
 import com.stark.ve.EpEditorManager;
 import com.stark.ve.core.IEpCallback;
 import com.stark.ve.core.IEpEditor;
@@ -59,7 +59,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.h.setText(j0.a(mDataBinding.i.getCurrentPosition(), "mm:ss"));
+            mDataBinding.h.setText(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "mm:ss"));
             mDataBinding.f.setProgress(mDataBinding.i.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -86,7 +86,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 // Max is the duration in milliseconds, matching the positions written by the time
                 // loop and read back on seek.
                 mDataBinding.f.setMax(mp.getDuration());
-                mDataBinding.g.setText(j0.a(mp.getDuration(), "mm:ss"));
+                mDataBinding.g.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         //视频播放完成 更改播放暂停为播放状态
@@ -169,8 +169,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             dismissDialog();
                             //居中显示提示
                             ToastUtils toastUtils = new ToastUtils();
-                            toastUtils.a(17, 0, 0);
-                            ToastUtils.b("视频倒放失败，请换个视频尝试", 0, toastUtils);
+                            toastUtils.setGravity(17, 0, 0);
+                            toastUtils.show("视频倒放失败，请换个视频尝试");
                         }
 
                         @Override
@@ -211,7 +211,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
         if (v.getId() == R.id.ivVideoInvertedConfirm) {
             // Saving needs reversal to be switched on; otherwise only a hint is shown.
             if (!hasReserve) {
-                ToastUtils.d("您没有选择将视频进行倒放");
+                ToastUtils.showShort("您没有选择将视频进行倒放");
                 return;
             }
             stopTime();
@@ -223,7 +223,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
                     //将视频拷贝到指定目录
                     String targetPath = FileUtil.generateFilePath("/appVideo", ".mp4");
-                    emitter.onNext(n.a(resultPath, targetPath));
+                    emitter.onNext(FileUtils.copy(resultPath, targetPath));
                 }
 
                 @Override
@@ -252,7 +252,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
         super.onDestroy();
         // Drops any queued time update, since the runnable keeps reposting itself.
         stopTime();
-        n.h(x.c() + "/work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     @Override

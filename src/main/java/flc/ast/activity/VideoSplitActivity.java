@@ -9,10 +9,10 @@ import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.stark.ve.VideoEditorHolder;
 import com.stark.ve.core.IEditorListener;
@@ -169,7 +169,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 break;
             case R.id.ivVideoSplitChange:
                 if (TextUtils.isEmpty(selectSplitPath)) {
-                    ToastUtils.d("请先添加第二个视频");
+                    ToastUtils.showShort("请先添加第二个视频");
                     return;
                 }
                 // Swapping changes which path goes first in the merge. Both thumbnails are
@@ -190,7 +190,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivVideoSplitConfirm) {
             if (TextUtils.isEmpty(selectSplitPath)) {
-                ToastUtils.d("请先添加第二个视频");
+                ToastUtils.showShort("请先添加第二个视频");
                 return;
             }
             // Playback and the position timer stop before merging starts.
@@ -216,14 +216,14 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     ToastUtils toastUtils = new ToastUtils();
                     // 17 is Gravity.CENTER, so the failure toast is centred.
                     toastUtils.setGravity(17, 0, 0);
-                    ToastUtils.b("视频拼接失败，请换个视频尝试", 0, toastUtils);
+                    toastUtils.show("视频拼接失败，请换个视频尝试");
                 }
 
                 @Override
                 public void onSuccess(String outPath) {
                     // Each success gets a newly generated .mp4 path under /appVideo.
                     String saveVideoPath = FileUtil.generateFilePath("/appVideo", ".mp4");
-                    n.a(outPath, saveVideoPath);
+                    FileUtils.copy(outPath, saveVideoPath);
                     dismissDialog();
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
@@ -268,7 +268,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         super.onDestroy();
         // Stops the tick chain so it does not keep posting after the activity is destroyed.
         stopTime();
-        n.h(x.c() + "/" + "work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/" + "work/video");
     }
 
     @Override

@@ -182,7 +182,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         if (v.getId() == R.id.ivVideoStickerConfirm) {
             // Null means no sticker has been tapped yet; 0 is never a valid resource id.
             if (selectStickerIcon == null || selectStickerIcon == 0) {
-                ToastUtils.d("请先添加贴纸");
+                ToastUtils.showShort("请先添加贴纸");
                 return;
             }
             mDataBinding.videoViewSticker.pause();

@@ -11,10 +11,10 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -77,7 +77,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 // The seek bar range is in milliseconds, the same unit as getCurrentPosition and
                 // seekTo, so progress maps straight to a playback position.
                 mDataBinding.sbVideoText.setMax(mp.getDuration());
-                mDataBinding.tvVideoTextTotalTime.setText(j0.a(mp.getDuration(), "mm:ss"));
+                mDataBinding.tvVideoTextTotalTime.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         // Keep the text overlay the same size as the video view
@@ -168,7 +168,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             case R.id.ivVideoTextRight:
                 // Empty input leaves the overlay text unchanged and only shows a toast.
                 if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
-                    ToastUtils.d("请先输入文本内容");
+                    ToastUtils.showShort("请先输入文本内容");
                     return;
                 }
                 mDataBinding.stickerTextView.setText(mDataBinding.etVideoText.getText().toString());
@@ -194,7 +194,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoTextCurrentTime.setText(j0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.tvVideoTextCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             mDataBinding.sbVideoText.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Each startTime call starts a new chain of posts. The play button alternates with
             // stopTime, so only one chain runs at a time.
@@ -221,7 +221,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopTime();
-        n.h(x.c() + "/image");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/image");
     }
 
     @Override

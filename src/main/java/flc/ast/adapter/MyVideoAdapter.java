@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -51,7 +51,7 @@ public class MyVideoAdapter extends StkProviderMultiAdapter<MyEditBean> {
 
             // getMyEditFile must not be null here, because getPath is called on it to read the
             // duration for the time label.
-            baseViewHolder.setText(R.id.tvSelectVideoTime, j0.a(MediaUtil.getDuration(videoBooleanBean.getMyEditFile().getPath()), "mm:ss"));
+            baseViewHolder.setText(R.id.tvSelectVideoTime, TimeUtils.millis2String(MediaUtil.getDuration(videoBooleanBean.getMyEditFile().getPath()), "mm:ss"));
         }
     }
 

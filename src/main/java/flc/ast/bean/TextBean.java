@@ -1,0 +1,15 @@
+package flc.ast.bean;
+
+import stark.common.basic.bean.SelBean;
+
+public class TextBean extends SelBean {
+    private String textColor;
+
+    public TextBean(String textColor) {
+        this.textColor = textColor;
+    }
+
+    public String getTextColor() {
+        return textColor;
+    }
+}
