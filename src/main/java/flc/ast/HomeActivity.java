@@ -1,0 +1,71 @@
+package flc.ast;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.AlbumMakeFragment;
+import flc.ast.fragment.MineFragment;
+import flc.ast.fragment.PictureEditFragment;
+import flc.ast.fragment.VideoEditFragment;
+
+import hcsp.ognc.hang.R;
+
+/**
+ * The launcher: a bottom tab bar over the four pages, in page order 1 to 4. All four fragments are
+ * added at start and a tab only shows its own and hides the others.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private final Fragment[] mFragments = {new VideoEditFragment(), new PictureEditFragment(),
+            new AlbumMakeFragment(), new MineFragment()};
+    private TextView[] mTabs;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        mTabs = new TextView[]{mDataBinding.tvHomeVideo, mDataBinding.tvHomePicture,
+                mDataBinding.tvHomeAlbum, mDataBinding.tvHomeMine};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            mTabs[i].setOnClickListener(this);
+            transaction.add(R.id.flHomeContent, mFragments[i]);
+        }
+        transaction.commitNow();
+        showTab(0);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        for (int i = 0; i < mTabs.length; i++) {
+            if (mTabs[i] == v) {
+                showTab(i);
+            }
+        }
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            mTabs[i].setSelected(i == index);
+            if (i == index) {
+                transaction.show(mFragments[i]);
+            } else {
+                transaction.hide(mFragments[i]);
+            }
+        }
+        transaction.commitNow();
+    }
+}
