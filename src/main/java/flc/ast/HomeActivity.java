@@ -14,9 +14,12 @@ import flc.ast.fragment.VideoEditFragment;
 
 import hcsp.ognc.hang.R;
 
+import java.util.List;
+
 /**
  * The launcher: a bottom tab bar over the four pages, in page order 1 to 4. All four fragments are
- * added at start and a tab only shows its own and hides the others.
+ * added at start (or taken back from the fragment manager when the screen is recreated) and a tab
+ * only shows its own and hides the others.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
@@ -33,10 +36,16 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void initView() {
         mTabs = new TextView[]{mDataBinding.tvHomeVideo, mDataBinding.tvHomePicture,
                 mDataBinding.tvHomeAlbum, mDataBinding.tvHomeMine};
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
             mTabs[i].setOnClickListener(this);
-            transaction.add(R.id.flHomeContent, mFragments[i]);
+            // A recreated screen (e.g. after a rotation) gets its four pages back from the manager.
+            if (restored.size() == mFragments.length) {
+                mFragments[i] = restored.get(i);
+            } else {
+                transaction.add(R.id.flHomeContent, mFragments[i]);
+            }
         }
         transaction.commitNow();
         showTab(0);

@@ -48,6 +48,14 @@ public class HomeActivityTest extends AppTest {
         }
     }
 
+    @Test
+    public void aRecreatedHomeKeepsOnePageOfEach() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        assertEquals(4, home.getSupportFragmentManager().getFragments().size());
+        home.findViewById(R.id.tvHomeMine).performClick();
+        assertEquals(List.of(MineFragment.class), shownPages(home));
+    }
+
     private static List<Class<?>> shownPages(HomeActivity home) {
         List<Class<?>> shown = new ArrayList<>();
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
