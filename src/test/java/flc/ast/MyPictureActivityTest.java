@@ -121,9 +121,18 @@ public class MyPictureActivityTest extends AppTest {
         tap(mine, R.id.tvMyPictureDownload);
         assertEquals("请先选择要下载的内容", toast());
         tapItem(mine, LIST, 1);
+        File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // Folders with the pictures' names, not empty, stand in the gallery: no copy can replace them.
+        for (String name : folder().list()) {
+            assertTrue(new File(gallery, name + "/x").mkdirs());
+        }
+        tap(mine, R.id.tvMyPictureDownload);
+        assertEquals("保存失败", toast());
+        for (String name : folder().list()) {
+            assertTrue(new File(gallery, name + "/x").delete() && new File(gallery, name).delete());
+        }
         tap(mine, R.id.tvMyPictureDownload);
         assertEquals("已保存到相册", toast());
-        File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertEquals(1, gallery.list().length);
         assertTrue(new File(folder(), gallery.list()[0]).exists());
     }

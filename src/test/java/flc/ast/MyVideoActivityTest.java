@@ -25,8 +25,15 @@ public class MyVideoActivityTest extends AppTest {
         assertEquals("00:02", ((TextView) item(mine, R.id.rvMyVideo, 0).findViewById(R.id.tvSelectVideoTime)).getText().toString());
         mine.findViewById(R.id.ivMyVideoSelect).performClick();
         tapItem(mine, R.id.rvMyVideo, 0);
+        File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        // A folder with the video's name, not empty, stands in the gallery: the copy cannot replace it.
+        File inTheWay = new File(gallery, "w.mp4/x");
+        assertTrue(inTheWay.mkdirs());
         mine.findViewById(R.id.tvMyVideoDownload).performClick();
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "w.mp4").exists());
+        assertEquals("保存失败", toast());
+        assertTrue(inTheWay.delete() && inTheWay.getParentFile().delete());
+        mine.findViewById(R.id.tvMyVideoDownload).performClick();
+        assertTrue(new File(gallery, "w.mp4").exists());
         mine.findViewById(R.id.ivMyVideoSelect).performClick();
         tapItem(mine, R.id.rvMyVideo, 0);
         assertEquals(SeeVideoActivity.class.getName(), started());

@@ -7,8 +7,11 @@ import VideoHandle.EpVideo;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoTextBinding;
+
+import hcsp.ognc.hang.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -39,7 +42,8 @@ public class ExportCallback implements RxUtil.Callback {
     // Draws the saved PNG over the whole video and exports the result
     @Override
     public void accept(Object o) {
-        // Only a true save result goes on to export. On false nothing is written.
+        // Only a true save result goes on to export. On false nothing is written, and the dialog
+        // gives way to the failure message.
         if ((boolean) o == true) {
             // The image is sized to the video's pixel dimensions, not the view's. For example, an
             // image taken from a 1080x608 view is drawn at 1920x1080 on a 1920x1080 video.
@@ -49,6 +53,9 @@ public class ExportCallback implements RxUtil.Callback {
             EpVideo epVideo = new EpVideo(VideoTextActivity.videoTextPath);
             epVideo.addDraw(epDraw);
             EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new ExportEditorListener(this, outPath));
+        } else {
+            activity.dismissDialog();
+            ToastUtils.showShort(R.string.save_failed);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
@@ -255,7 +256,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         if (success) {
                             // s comes from the save callback and is passed with a freshly
                             // generated .mp4 path under /appVideo.
-                            FileUtils.copy(s, FileUtil.generateFilePath("/appVideo", ".mp4"));
+                            if (!FileUtils.copy(s, FileUtil.generateFilePath("/appVideo", ".mp4"))) {
+                                ToastUtils.showShort(R.string.save_failed);
+                                return;
+                            }
                             SuccessDialog successDialog = new SuccessDialog(mContext);
                             successDialog.show();
                             successDialog.setContent("已保存至个人中心-编辑的视频");

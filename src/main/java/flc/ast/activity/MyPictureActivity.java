@@ -203,12 +203,13 @@ public class MyPictureActivity extends BaseAc<ActivityMyPictureBinding> {
                     dismissDialog();
                     return;
                 }
+                boolean saved = true;
                 for (int i = 0; i < mMyPictureAdapter.getData().size(); i++) {
                     if (mMyPictureAdapter.getData().get(i).isSelected()) {
-                        FileP2pUtil.copyPrivateImgToPublic(mContext, mMyPictureAdapter.getData().get(i).getMyEditFile().getPath());
+                        saved &= FileP2pUtil.copyPrivateImgToPublic(mContext, mMyPictureAdapter.getData().get(i).getMyEditFile().getPath()) != null;
                     }
                 }
-                ToastUtils.showShort("已保存到相册");
+                ToastUtils.showShort(saved ? "已保存到相册" : getString(R.string.save_failed));
                 dismissDialog();
                 break;
         }

@@ -203,12 +203,13 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
                     dismissDialog();
                     return;
                 }
+                boolean saved = true;
                 for (int i = 0; i < mMyVideoAdapter.getData().size(); i++) {
                     if (mMyVideoAdapter.getData().get(i).isSelected()) {
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, mMyVideoAdapter.getData().get(i).getMyEditFile().getPath());
+                        saved &= FileP2pUtil.copyPrivateVideoToPublic(mContext, mMyVideoAdapter.getData().get(i).getMyEditFile().getPath()) != null;
                     }
                 }
-                ToastUtils.showShort("已保存到相册");
+                ToastUtils.showShort(saved ? "已保存到相册" : getString(R.string.save_failed));
                 dismissDialog();
                 break;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
@@ -88,6 +89,10 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 @Override
                 public void accept(Boolean isSaveSuccess) {
                     dismissDialog();
+                    if (!isSaveSuccess) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog dialog = new SuccessDialog(mContext);
                     dialog.show();
                     dialog.setContent("已保存至个人中心-编辑的图片");
@@ -136,7 +141,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() blocks until Glide finishes, which is why this runs in doBackground.
-                    // If it fails, nothing is emitted and the preview stays empty.
+                    // If it fails, the screen says so and closes.
                     Bitmap retBitmap = Glide.with((Context) mContext)
                             .asBitmap()
                             .load(currentBitmap)
@@ -145,6 +150,8 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                     emitter.onNext(retBitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_failed);
+                    finish();
                 }
             }
 

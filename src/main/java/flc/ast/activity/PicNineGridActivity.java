@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -74,20 +75,25 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                             (int) area.top, (int) area.width(), (int) area.height());
 
                     mImageSplitList = cutImage(tmpBitmap);
+                    boolean isSaveSuccess = true;
                     for (ImageSplitBean entity : mImageSplitList) {
                         // Every tile gets its own generated path. Tiles are saved in index order,
                         // 0 to 8.
                         String savePath = FileUtil.generateFilePath("/appPicture", ".png");
                         Bitmap bitmap = entity.bitmap;
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                        ImageUtils.save(bitmap, savePath, format);
+                        isSaveSuccess &= ImageUtils.save(bitmap, savePath, format);
                     }
-                    emitter.onNext(true);
+                    emitter.onNext(isSaveSuccess);
                 }
 
                 @Override
                 public void accept(Boolean isSaveSuccess) {
                     dismissDialog();
+                    if (!isSaveSuccess) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog dialog = new SuccessDialog(mContext);
                     dialog.show();
                     dialog.setContent("已保存至个人中心-编辑的图片");
@@ -147,6 +153,8 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     emitter.onNext(retBitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_failed);
+                    finish();
                 }
             }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -119,6 +120,10 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                 @Override
                 public void accept(Boolean isSaveSuccess) {
                     dismissDialog();
+                    if (!isSaveSuccess) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog dialog = new SuccessDialog(mContext);
                     dialog.show();
                     dialog.setContent("已保存至个人中心-编辑的图片");
@@ -167,6 +172,8 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     emitter.onNext(retBitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_failed);
+                    finish();
                 }
             }
 

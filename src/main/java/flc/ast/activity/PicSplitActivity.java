@@ -160,6 +160,10 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
+                        if (!aBoolean) {
+                            ToastUtils.showShort(R.string.save_failed);
+                            return;
+                        }
                         SuccessDialog dialog = new SuccessDialog(mContext);
                         dialog.show();
                         dialog.setContent("已保存至个人中心-编辑的图片");
@@ -178,6 +182,10 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
+                        if (!aBoolean) {
+                            ToastUtils.showShort(R.string.save_failed);
+                            return;
+                        }
                         SuccessDialog dialog = new SuccessDialog(mContext);
                         dialog.show();
                         dialog.setContent("已保存至个人中心-编辑的图片");
@@ -233,8 +241,11 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
                 int h = DensityUtil.getHeight(mContext) / 2;
                 for (String picPath : picSplitList) {
                     Bitmap bitmap = getScaleBitmap(picPath, w, h);
-                    // mBmpList keeps the order of picSplitList, so piece i is picture i.
-                    mBmpList.add(bitmap);
+                    // mBmpList keeps the order of picSplitList, so piece i is the i-th readable
+                    // picture; one that cannot be read is left out.
+                    if (bitmap != null) {
+                        mBmpList.add(bitmap);
+                    }
                 }
                 emitter.onNext(true);
             }
@@ -252,7 +263,7 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
     /**
      * Blocks until Glide delivers a bitmap fitted within width by height, so it must run off the
      * main thread, as doBackground does. If Glide fails, the file is decoded in full and stretched
-     * to exactly width by height, which ignores its aspect ratio.
+     * to exactly width by height, which ignores its aspect ratio; null if it cannot be decoded.
      */
     private Bitmap getScaleBitmap(String imgPath, int width, int height) {
         try {
@@ -260,7 +271,8 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(imgPath), width, height, true);
+        Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     private void getLongFigureData() {
@@ -294,13 +306,21 @@ public class PicSplitActivity extends BaseAc<ActivityPicSplitBinding> {
                 Bitmap bitmap = null;
                 try {
                     bitmap = BitmapFactory.decodeFile(picSplitList.get(0));
-                    bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(picSplitList.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2, true);
+                    if (bitmap != null) {
+                        bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(picSplitList.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2, true);
+                    }
                     for (int i = 1; i < picSplitList.size(); i++) {
                         Bitmap decodedBitmap = BitmapFactory.decodeFile(picSplitList.get(i));
+                        // A picture that cannot be read is left out, as in the template.
+                        if (decodedBitmap == null) {
+                            continue;
+                        }
                         //根据图片角度校正
                         Bitmap newBitmap = ImageUtils.rotate(
                                 decodedBitmap, ImageUtils.getRotateDegree(picSplitList.get(i)), decodedBitmap.getWidth() / 2, decodedBitmap.getHeight() / 2, true);
-                        if (isVertical) {
+                        if (bitmap == null) {
+                            bitmap = newBitmap;
+                        } else if (isVertical) {
                             bitmap = pintu(bitmap, newBitmap);
                         } else {
                             bitmap = horizontalPintu(bitmap, newBitmap);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.StickerItem;
@@ -74,6 +75,8 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_failed);
+                    finish();
                 }
             }
 
@@ -126,15 +129,16 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     Matrix matrix1 = new Matrix();
                     matrix.invert(matrix1);
                     // Stickers are positioned in view coordinates but drawn onto the full-size
-                    // bitmap. Each sticker matrix first has matrix1, built from those nine values,
-                    // appended.
+                    // bitmap. A copy of each sticker matrix has matrix1, built from those nine
+                    // values, appended.
                     LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.getBank();
                     for (Integer key : bank.keySet()) {
                         StickerItem sticker = bank.get(key);
-                        // postConcat changes the sticker's own matrix, so the stickers are not
-                        // kept after saving; accept clears the bank.
-                        sticker.matrix.postConcat(matrix1);
-                        canvas.drawBitmap(sticker.bitmap, sticker.matrix, null);
+                        // A copy takes matrix1, so the stickers stay where they stand if the save
+                        // fails; accept clears the bank once it succeeds.
+                        Matrix stickerMatrix = new Matrix(sticker.matrix);
+                        stickerMatrix.postConcat(matrix1);
+                        canvas.drawBitmap(sticker.bitmap, stickerMatrix, null);
                     }
                     String filename = FileUtil.generateFilePath("/appPicture", ".png");
                     emitter.onNext(ImageUtils.save(bitmap, filename, Bitmap.CompressFormat.PNG));
@@ -143,6 +147,10 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
+                    if (!aBoolean) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     StickerView stickerView = mDataBinding.stickerView;
                     stickerView.stickerBank.clear();
                     stickerView.invalidate();

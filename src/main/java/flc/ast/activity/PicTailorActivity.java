@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -62,6 +63,8 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_failed);
+                    finish();
                 }
             }
 
@@ -131,6 +134,10 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                 @Override
                 public void accept(Boolean isSuccess) {
                     dismissDialog();
+                    if (!isSuccess) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
                     successDialog.setContent("已保存至个人中心-编辑的图片");

@@ -81,6 +81,8 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_failed);
+                    finish();
                 }
             }
 
@@ -191,6 +193,10 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 @Override
                 public void accept(Boolean isSuccess) {
                     dismissDialog();
+                    if (!isSuccess) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     // Sticker and input are cleared after saving, so the next save starts from the
                     // bare image.
                     mDataBinding.textStickerView.clearTextContent();

@@ -89,6 +89,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     public void onDestroy() {
         super.onDestroy();
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override

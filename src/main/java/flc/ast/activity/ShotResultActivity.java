@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityShotResultBinding;
@@ -159,9 +160,9 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     //保存本地
                     if (TextUtils.isEmpty(shotResultPath)) {
                         showDialog("");
-                        RxUtil.create(new RxUtil.Callback<File>() {
+                        RxUtil.create(new RxUtil.Callback<Boolean>() {
                             @Override
-                            public void doBackground(ObservableEmitter<File> emitter) {
+                            public void doBackground(ObservableEmitter<Boolean> emitter) {
                                 String dirName = "";
                                 if (TextUtils.isEmpty(dirName)) {
                                     dirName = Utils.getApp().getPackageName();
@@ -225,12 +226,16 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                                         }
                                     }
                                 }
-                                emitter.onNext(file);
+                                emitter.onNext(file != null);
                             }
 
                             @Override
-                            public void accept(File file) {
+                            public void accept(Boolean saved) {
                                 dismissDialog();
+                                if (!saved) {
+                                    ToastUtils.showShort(R.string.save_failed);
+                                    return;
+                                }
                                 SuccessDialog dialog = new SuccessDialog(mContext);
                                 dialog.show();
                                 dialog.setContent("已保存至手机");
@@ -241,15 +246,19 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                         mDataBinding.videoView.pause();
                         stopTime();
                         showDialog("");
-                        RxUtil.create(new RxUtil.Callback<Uri>() {
+                        RxUtil.create(new RxUtil.Callback<Boolean>() {
                             @Override
-                            public void doBackground(ObservableEmitter<Uri> emitter) {
-                                emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, shotResultPath));
+                            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                                emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, shotResultPath) != null);
                             }
 
                             @Override
-                            public void accept(Uri uri) {
+                            public void accept(Boolean saved) {
                                 dismissDialog();
+                                if (!saved) {
+                                    ToastUtils.showShort(R.string.save_failed);
+                                    return;
+                                }
                                 SuccessDialog dialog = new SuccessDialog(mContext);
                                 dialog.show();
                                 dialog.setContent("已保存至手机");

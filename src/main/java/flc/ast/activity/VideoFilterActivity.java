@@ -167,8 +167,12 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
 
                 @Override
                 public void onSuccess(String videoPath) {
-                    FileUtils.copy(videoPath, FileUtil.generateFilePath("/appVideo", ".mp4"));
+                    boolean isCopied = FileUtils.copy(videoPath, FileUtil.generateFilePath("/appVideo", ".mp4"));
                     dismissDialog();
+                    if (!isCopied) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
                     successDialog.setContent("已保存至个人中心-编辑的视频");

@@ -198,8 +198,12 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 @Override
                 public void onSuccess(String videoPath) {
                     //将生成的视频拷贝到指定目录中
-                    FileUtils.copy(videoPath, FileUtil.generateFilePath("/appVideo", "." + mVideoFormatAdapter.getItem(tmpPos).getFormatName()));
+                    boolean isCopied = FileUtils.copy(videoPath, FileUtil.generateFilePath("/appVideo", "." + mVideoFormatAdapter.getItem(tmpPos).getFormatName()));
                     dismissDialog();
+                    if (!isCopied) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
                     successDialog.setContent("已保存至个人中心-编辑的视频");

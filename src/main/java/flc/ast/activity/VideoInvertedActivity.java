@@ -43,8 +43,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     private Handler mHandler;
 
     /**
-     * True once reversal has been requested. It toggles on every press of the reverse button, and
-     * confirm refuses to save while it is false.
+     * True once reversal has been requested. It toggles on every press of the reverse button, goes
+     * back to false when a reversal fails, and confirm refuses to save while it is false.
      */
     private boolean hasReserve;
 
@@ -167,6 +167,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                         @Override
                         public void onFailure(String errMsg) {
                             dismissDialog();
+                            hasReserve = false;
+                            mDataBinding.e.setImageResource(R.drawable.aayjdf);
                             //居中显示提示
                             ToastUtils toastUtils = new ToastUtils();
                             toastUtils.setGravity(17, 0, 0);
@@ -229,6 +231,10 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
+                    if (!aBoolean) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
                     successDialog.setContent("已保存至个人中心-编辑的视频");

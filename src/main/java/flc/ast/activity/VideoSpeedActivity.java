@@ -162,8 +162,12 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
 
                 @Override
                 public void onSuccess(String videoPath) {
-                    FileUtils.copy(videoPath, FileUtil.generateFilePath("/appVideo", ".mp4"));
+                    boolean isCopied = FileUtils.copy(videoPath, FileUtil.generateFilePath("/appVideo", ".mp4"));
                     dismissDialog();
+                    if (!isCopied) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
                     successDialog.setContent("已保存至个人中心-编辑的视频");

@@ -72,12 +72,12 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 //视频播放完成时触发
-                if (playType && !TextUtils.isEmpty(selectSplitPath)) {
+                if (!playType && !TextUtils.isEmpty(selectSplitPath)) {
                     mDataBinding.videoViewSplit.setVideoPath(selectSplitPath);
-                    playType = false;
+                    playType = true;
                 } else {
                     mDataBinding.videoViewSplit.setVideoPath(videoSplitPath);
-                    playType = true;
+                    playType = false;
                 }
                 mDataBinding.videoViewSplit.start();
                 startTime();
@@ -223,8 +223,12 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 public void onSuccess(String outPath) {
                     // Each success gets a newly generated .mp4 path under /appVideo.
                     String saveVideoPath = FileUtil.generateFilePath("/appVideo", ".mp4");
-                    FileUtils.copy(outPath, saveVideoPath);
+                    boolean isCopied = FileUtils.copy(outPath, saveVideoPath);
                     dismissDialog();
+                    if (!isCopied) {
+                        ToastUtils.showShort(R.string.save_failed);
+                        return;
+                    }
                     SuccessDialog successDialog = new SuccessDialog(mContext);
                     successDialog.show();
                     successDialog.setContent("已保存至个人中心-编辑的视频");

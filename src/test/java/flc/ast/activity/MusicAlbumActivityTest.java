@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicAlbumActivityTest {
@@ -60,6 +61,13 @@ public class MusicAlbumActivityTest {
         tap(binding.rvMusicAlbumFilter, 1);
         tap(binding.rvMusicAlbumMusic, 3);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        File blocker = new File(mFiles, "appVideo");
+        assertTrue(blocker.createNewFile());
+        binding.ivMusicAlbumConfirm.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+        assertTrue(blocker.delete());
         binding.ivMusicAlbumConfirm.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
 

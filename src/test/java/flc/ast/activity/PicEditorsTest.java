@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import hcsp.ognc.hang.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +84,7 @@ public class PicEditorsTest {
         assertEquals(12, a.mDataBinding.rvFilter.getAdapter().getItemCount());
         View label = a.mDataBinding.rvFilter.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPicFilterName);
         assertEquals(View.INVISIBLE, label.getVisibility());
+        refused(a.mDataBinding.ivPicFilterConfirm);
         int[][] cases = {{0, Color.rgb(10, 20, 128)}, {3, Color.rgb(245, 235, 127)}};
         for (int[] c : cases) {
             Bitmap before = shown(a.mDataBinding.imageViewTouch);
@@ -95,7 +98,7 @@ public class PicEditorsTest {
     }
 
     @Test
-    public void stickersAreDrawnWhereTheyStand() {
+    public void stickersAreDrawnWhereTheyStand() throws IOException {
         PicStickerActivity.picStickerPath = picture;
         PicStickerActivity a = Robolectric.buildActivity(PicStickerActivity.class).setup().get();
         waitFor(() -> shown(a.mDataBinding.ivPicStickerImage) != null && a.mDataBinding.rvPicSticker.getChildCount() > 0);
@@ -112,6 +115,10 @@ public class PicEditorsTest {
         items.get(1).matrix.mapPoints(p, 2, p, 2, 1);
         toPicture.mapPoints(p);
         assertTrue(p[2] - p[0] > 20);
+        File blocker = blockPictures();
+        refused(a.mDataBinding.ivPicStickerConfirm);
+        assertEquals(2, a.mDataBinding.stickerView.getBank().size());
+        assertTrue(blocker.delete());
         Bitmap out = confirm(a.mDataBinding.ivPicStickerConfirm).get(0);
         assertEquals(W, out.getWidth());
         assertEquals(H, out.getHeight());
@@ -186,7 +193,7 @@ public class PicEditorsTest {
     }
 
     @Test
-    public void cropSavesTheFramedAreaOfTheFullPicture() {
+    public void cropSavesTheFramedAreaOfTheFullPicture() throws IOException {
         PicTailorActivity.picTailorPath = picture;
         PicTailorActivity a = Robolectric.buildActivity(PicTailorActivity.class).setup().get();
         waitFor(() -> shown(a.mDataBinding.ivPicTailorImg) != null && !a.mDataBinding.cropPanel.getCropRect().isEmpty());
@@ -194,6 +201,9 @@ public class PicEditorsTest {
         float s = a.mDataBinding.ivPicTailorImg.getImageViewMatrix().mapRadius(1);
         RectF r = a.mDataBinding.cropPanel.getCropRect();
         drag(a.mDataBinding.cropPanel, r.left, r.top, r.left + 20.2f * s, r.top + 10.2f * s);
+        File blocker = blockPictures();
+        refused(a.mDataBinding.ivPicTailorConfirm);
+        assertTrue(blocker.delete());
         Bitmap out = confirm(a.mDataBinding.ivPicTailorConfirm).get(0);
         assertEquals(180, out.getWidth(), 1);
         assertEquals(110, out.getHeight(), 1);
@@ -239,6 +249,25 @@ public class PicEditorsTest {
             if (!before.contains(name)) out.add(BitmapFactory.decodeFile(new File(dir, name).getPath()));
         }
         return out;
+    }
+
+    /** Takes the name of the picture folder with a plain file, so nothing can be saved there. */
+    private File blockPictures() throws IOException {
+        File blocker = new File(app.getFilesDir(), "appPicture");
+        assertTrue(blocker.createNewFile());
+        return blocker;
+    }
+
+    /** Clicks confirm and waits for the failure toast: no success dialog, and no dialog left showing. */
+    private static void refused(View button) {
+        ShadowDialog.reset();
+        ShadowToast.reset();
+        button.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("保存失败", toast.getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog instanceof SuccessDialog || dialog != null && dialog.isShowing());
     }
 
     private static boolean has(View view, String text) {

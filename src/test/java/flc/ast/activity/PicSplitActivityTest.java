@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -25,12 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import flc.ast.dialog.SuccessDialog;
 
 import hcsp.ognc.hang.R;
 
@@ -41,6 +47,10 @@ public class PicSplitActivityTest {
 
     /** Starts the screen as the picker does, with solid pictures of the given sizes (w, h pairs). */
     private PicSplitActivity start(int... sizes) throws Exception {
+        return open(pictures(sizes));
+    }
+
+    private static List<String> pictures(int... sizes) throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         List<String> paths = new ArrayList<>();
         for (int i = 0; i < sizes.length / 2; i++) {
@@ -52,6 +62,10 @@ public class PicSplitActivityTest {
             }
             paths.add(file.getPath());
         }
+        return paths;
+    }
+
+    private static PicSplitActivity open(List<String> paths) throws Exception {
         PicSplitActivity.picSplitList = paths;
         PicSplitActivity activity = Robolectric.buildActivity(PicSplitActivity.class).setup().get();
         View puzzle = activity.findViewById(R.id.puzzleView);
@@ -143,6 +157,36 @@ public class PicSplitActivityTest {
         assertEquals(200, saved.getWidth());
         assertEquals(400, saved.getHeight());
         assertPieces(saved, 0.5f, 50 / 400f, 0.5f, 125 / 400f, 0.5f, 250 / 400f, 0.5f, 375 / 400f);
+    }
+
+    @Test
+    public void aFailedSaveIsReportedInBothModes() throws Exception {
+        PicSplitActivity activity = start(200, 100, 200, 100);
+        assertTrue(new File(activity.getFilesDir(), "appPicture").createNewFile());
+        refused(activity);
+        activity.findViewById(R.id.ivPicSplitLongFigure).performClick();
+        refused(activity);
+    }
+
+    @Test
+    public void anUnreadablePictureIsLeftOut() throws Exception {
+        List<String> paths = pictures(200, 100, 200, 100, 200, 100);
+        Files.write(Paths.get(paths.get(1)), "not a picture".getBytes());
+        PicSplitActivity activity = open(paths);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The third picture takes the second of the three areas; the long image joins the two.
+        View puzzle = activity.findViewById(R.id.puzzleView);
+        assertEquals(COLORS[2], shot(puzzle).getPixel(puzzle.getWidth() / 2, puzzle.getHeight() / 2));
+        assertEquals(400, ((SubsamplingScaleImageView) activity.findViewById(R.id.scaleImgView)).getSWidth());
+    }
+
+    /** Taps confirm and waits for the failure toast, with no success dialog and no dialog left showing. */
+    private static void refused(PicSplitActivity activity) throws InterruptedException {
+        ShadowToast.reset();
+        activity.findViewById(R.id.ivPicSplitConfirm).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog || ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import stark.common.basic.utils.FileUtil;
@@ -99,6 +101,14 @@ public class ShotResultActivityTest {
         }
     }
 
+    /** A media store that takes no new row, as when the phone's storage is full. */
+    public static class FullMediaStore extends PhoneMediaStore {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -133,6 +143,32 @@ public class ShotResultActivityTest {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/" + activity.getPackageName()).listFiles();
         assertEquals(1, saved.length);
         assertEquals(32, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+    }
+
+    @Test
+    public void aSaveThatFailsIsReportedForPhotoAndVideo() throws Exception {
+        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        ShotResultActivity.shotResultPath = null;
+        ShotResultActivity.shotResultBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        refused(Robolectric.buildActivity(ShotResultActivity.class).setup().get());
+        ShotResultActivity.shotResultPath = FileUtil.generateFilePath("/work/video", ".mp4");
+        assertTrue(new File(ShotResultActivity.shotResultPath).createNewFile());
+        // A folder with the video's name, not empty, stands in Movies: the copy cannot replace it.
+        String name = new File(ShotResultActivity.shotResultPath).getName();
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name + "/x").mkdirs());
+        refused(Robolectric.buildActivity(ShotResultActivity.class).setup().get());
+    }
+
+    /** Taps confirm and waits for the failure toast, with no success dialog and no dialog left showing. */
+    private static void refused(ShotResultActivity activity) throws InterruptedException {
+        ShadowToast.reset();
+        activity.findViewById(R.id.ivShotResultConfirm).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog || ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -31,6 +31,7 @@ import hcsp.ognc.hang.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -69,6 +70,9 @@ public class VideoToolsTest {
         a.mDataBinding.etVideoText.setText("HELLO");
         a.mDataBinding.ivVideoTextRight.performClick();
         tap(a.mDataBinding.rvVideoTextColor, 3); // #FFDF61
+        File blocker = block("image");
+        fails("保存失败", a.mDataBinding.ivVideoTextConfirm);
+        assertTrue(blocker.delete());
         byte[] f = frame(confirm(a.mDataBinding.ivVideoTextConfirm), 1);
         // The text sits in the middle of the view, so its pixels centre on the middle of the video.
         int yellow = 0, x = 0, y = 0;
@@ -115,6 +119,9 @@ public class VideoToolsTest {
         assertEquals(11, SelectVideoActivity.selectVideoType);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("selectSplitPath", second));
         a.mDataBinding.ivVideoSplitChange.performClick();
+        File blocker = block("appVideo");
+        fails("保存失败", a.mDataBinding.ivVideoSplitConfirm);
+        assertTrue(blocker.delete());
         File out = confirm(a.mDataBinding.ivVideoSplitConfirm);
         assertEquals(3, duration(out, "format=duration"), 0.3);
         assertColour(0, 0, 255, rgb(frame(out, 0.5), W * 60 + 80));
@@ -126,6 +133,9 @@ public class VideoToolsTest {
         VideoSpeedActivity.videoSpeedPath = clip("speed", "testsrc2", 2);
         VideoSpeedActivity a = Robolectric.buildActivity(VideoSpeedActivity.class).setup().get();
         tap(a.mDataBinding.rvVideoSpeed, 3); // 2x
+        File blocker = block("appVideo");
+        fails("保存失败", a.mDataBinding.ivVideoSpeedConfirm);
+        assertTrue(blocker.delete());
         File out = confirm(a.mDataBinding.ivVideoSpeedConfirm);
         assertEquals(1, duration(out, "format=duration"), 0.15);
         assertEquals(1, Double.parseDouble(probe(out, "-select_streams", "a:0", "-show_entries", "stream=duration")), 0.15);
@@ -155,6 +165,9 @@ public class VideoToolsTest {
         VideoFilterActivity.videoFilterPath = clip("filter", "testsrc2", 2);
         VideoFilterActivity a = Robolectric.buildActivity(VideoFilterActivity.class).setup().get();
         tap(a.mDataBinding.rvVideoFilter, 1); // 黑白
+        File blocker = block("appVideo");
+        fails("保存失败", a.mDataBinding.ivVideoFilterConfirm);
+        assertTrue(blocker.delete());
         byte[] f = frame(confirm(a.mDataBinding.ivVideoFilterConfirm), 1);
         byte[] src = frame(new File(VideoFilterActivity.videoFilterPath), 1);
         int colourful = 0;
@@ -171,6 +184,9 @@ public class VideoToolsTest {
         VideoFormatActivity.videoFormatPath = clip("format", "testsrc2", 2);
         VideoFormatActivity a = Robolectric.buildActivity(VideoFormatActivity.class).setup().get();
         tap(a.mDataBinding.e, 2); // mkv
+        File blocker = block("appVideo");
+        fails("保存失败", a.mDataBinding.c);
+        assertTrue(blocker.delete());
         File out = confirm(a.mDataBinding.c);
         assertTrue(out.getName().endsWith(".mkv"));
         assertEquals("matroska,webm", probe(out, "-show_entries", "format=format_name"));
@@ -185,6 +201,9 @@ public class VideoToolsTest {
         a.mDataBinding.e.performClick();
         await(() -> !path.equals(shadowOf(a.mDataBinding.i).getVideoPath()));
         assertTrue(a.mDataBinding.i.isPlaying());
+        File blocker = block("appVideo");
+        fails("保存失败", a.mDataBinding.c);
+        assertTrue(blocker.delete());
         File out = confirm(a.mDataBinding.c);
         assertTrue(rgb(frame(out, 0.1), W * 60 + 80)[1] > 200);
         assertTrue(rgb(frame(out, 1.9), W * 60 + 80)[1] < 60);
@@ -225,7 +244,10 @@ public class VideoToolsTest {
         VideoFilterActivity.videoFilterPath = path;
         fails("添加滤镜失败，请换个视频尝试", Robolectric.buildActivity(VideoFilterActivity.class).setup().get().mDataBinding.ivVideoFilterConfirm);
         VideoInvertedActivity.videoInvertedPath = path;
-        fails("视频倒放失败，请换个视频尝试", Robolectric.buildActivity(VideoInvertedActivity.class).setup().get().mDataBinding.e);
+        VideoInvertedActivity inverted = Robolectric.buildActivity(VideoInvertedActivity.class).setup().get();
+        fails("视频倒放失败，请换个视频尝试", inverted.mDataBinding.e);
+        inverted.mDataBinding.c.performClick();
+        assertEquals("您没有选择将视频进行倒放", toast());
         VideoBgActivity.videoBgPath = path;
         VideoBgActivity bg = Robolectric.buildActivity(VideoBgActivity.class).setup().get();
         tap(bg.mDataBinding.recyclerView, 0);
@@ -290,8 +312,16 @@ public class VideoToolsTest {
         assertTrue(saved == null || saved.length == 0);
     }
 
+    /** Takes the name of the app's folder with a plain file, so nothing can be saved there. */
+    private static File block(String folder) throws IOException {
+        File blocker = new File(RuntimeEnvironment.getApplication().getFilesDir(), folder);
+        assertTrue(blocker.createNewFile());
+        return blocker;
+    }
+
     /** Taps confirm, waits for the success dialog and returns the one video saved under /appVideo. */
     private static File confirm(View button) throws InterruptedException {
+        ShadowToast.reset();
         button.performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog || ShadowToast.getLatestToast() != null);
         assertTrue(toast(), ShadowDialog.getLatestDialog() instanceof SuccessDialog);
