@@ -55,24 +55,24 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         tmpPos = 0;
         List<String> resultPictureList = new ArrayList<>();
         // types 5 and 8 pick several pictures and show the result strip
         if (selectPictureType == 5 || selectPictureType == 8) {
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.llSelectPictureResult.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.llSelectPictureResult.setVisibility(View.GONE);
         }
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivSelectPictureBack.setOnClickListener(this);
+        mDataBinding.ivSelectPictureConfirm.setOnClickListener(this);
+        mDataBinding.rvSelectPictureShow.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectPictureAdapter = new SelectPictureAdapter();
-        mDataBinding.f.setAdapter(mSelectPictureAdapter);
+        mDataBinding.rvSelectPictureShow.setAdapter(mSelectPictureAdapter);
         mSelectPictureAdapter.setOnItemClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSelectPictureResult.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mResultPictureAdapter = new ResultPictureAdapter();
-        mDataBinding.e.setAdapter(mResultPictureAdapter);
+        mDataBinding.rvSelectPictureResult.setAdapter(mResultPictureAdapter);
         mResultPictureAdapter.setList(resultPictureList);
         mResultPictureAdapter.addChildClickViewIds(R.id.ivResultPictureClose);
         mResultPictureAdapter.setOnItemChildClickListener(this);

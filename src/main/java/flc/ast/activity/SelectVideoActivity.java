@@ -46,13 +46,13 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         tmpPos = 0;
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivSelectVideoBack.setOnClickListener(this);
+        mDataBinding.ivSelectVideoConfirm.setOnClickListener(this);
+        mDataBinding.rvSelectVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectVideoAdapter = new SelectVideoAdapter();
-        mDataBinding.d.setAdapter(mSelectVideoAdapter);
+        mDataBinding.rvSelectVideo.setAdapter(mSelectVideoAdapter);
         mSelectVideoAdapter.setOnItemClickListener(this);
     }
 

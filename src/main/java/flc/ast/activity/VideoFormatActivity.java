@@ -63,8 +63,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.h.setText(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "mm:ss"));
-            mDataBinding.f.setProgress(mDataBinding.i.getCurrentPosition());
+            mDataBinding.tvVideoFormatPosition.setText(TimeUtils.millis2String(mDataBinding.videoViewFormat.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbVideoFormat.setProgress(mDataBinding.videoViewFormat.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
     };
@@ -77,37 +77,37 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.i.seekTo(1);
+        mDataBinding.videoViewFormat.seekTo(1);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
         mVideoFormatBeanList = new ArrayList<>();
         tmpPos = 0;
 
         //mediaplayer
-        mDataBinding.i.setVideoPath(videoFormatPath);
-        mDataBinding.i.seekTo(1);
-        mDataBinding.i.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoViewFormat.setVideoPath(videoFormatPath);
+        mDataBinding.videoViewFormat.seekTo(1);
+        mDataBinding.videoViewFormat.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mDataBinding.h.setText("00:00");
+                mDataBinding.tvVideoFormatPosition.setText("00:00");
                 // Max is the clip length in milliseconds, shared by getCurrentPosition and the
                 // seek on release. For example, a 90000 ms clip gives max 90000 and the label
                 // 01:30.
-                mDataBinding.f.setMax(mp.getDuration());
-                mDataBinding.g.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
+                mDataBinding.sbVideoFormat.setMax(mp.getDuration());
+                mDataBinding.tvVideoFormatDuration.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         //视频播放完成 更改播放暂停为播放状态
-        mDataBinding.i.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoViewFormat.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 //将播放时间设置为0，进度设为0
-                mDataBinding.h.setText("00:00");
-                mDataBinding.f.setProgress(0);
+                mDataBinding.tvVideoFormatPosition.setText("00:00");
+                mDataBinding.sbVideoFormat.setProgress(0);
                 // Rewind after completion so the next start plays from the beginning.
                 mp.seekTo(1);
                 //未暂停视频播放完更换图标,改为播放状态
@@ -115,10 +115,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             }
         });
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivVideoFormatBack.setOnClickListener(this);
+        mDataBinding.ivVideoFormatConfirm.setOnClickListener(this);
+        mDataBinding.ivVideoFormatPlay.setOnClickListener(this);
+        mDataBinding.sbVideoFormat.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -131,13 +131,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seek only when the drag ends, so playback jumps once per gesture.
-                mDataBinding.i.seekTo(seekBar.getProgress());
+                mDataBinding.videoViewFormat.seekTo(seekBar.getProgress());
             }
         });
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvVideoFormat.setLayoutManager(new GridLayoutManager(mContext, 4));
         mVideoFormatAdapter = new VideoFormatAdapter();
-        mDataBinding.e.setAdapter(mVideoFormatAdapter);
+        mDataBinding.rvVideoFormat.setAdapter(mVideoFormatAdapter);
         mVideoFormatAdapter.setOnItemClickListener(this);
 
     }
@@ -154,11 +154,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 finish();
                 break;
             case R.id.ivVideoFormatPlay:
-                if (mDataBinding.i.isPlaying()) {
-                    mDataBinding.i.pause();
+                if (mDataBinding.videoViewFormat.isPlaying()) {
+                    mDataBinding.videoViewFormat.pause();
                     stopTime();
                 } else {
-                    mDataBinding.i.start();
+                    mDataBinding.videoViewFormat.start();
                     startTime();
                 }
                 break;
@@ -171,7 +171,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivVideoFormatConfirm) {
-            mDataBinding.i.pause();
+            mDataBinding.videoViewFormat.pause();
             // Stop playback and the time loop first, so nothing updates behind the progress
             // dialog.
             stopTime();
@@ -223,12 +223,12 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     }
 
     private void startTime() {
-        mDataBinding.d.setImageResource(R.drawable.aazt);
+        mDataBinding.ivVideoFormatPlay.setImageResource(R.drawable.aazt);
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        mDataBinding.d.setImageResource(R.drawable.aabofang);
+        mDataBinding.ivVideoFormatPlay.setImageResource(R.drawable.aabofang);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

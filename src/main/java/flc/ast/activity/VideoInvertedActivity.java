@@ -59,8 +59,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.h.setText(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "mm:ss"));
-            mDataBinding.f.setProgress(mDataBinding.i.getCurrentPosition());
+            mDataBinding.tvVideoInvertedPosition.setText(TimeUtils.millis2String(mDataBinding.videoViewInverted.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbVideoInverted.setProgress(mDataBinding.videoViewInverted.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
     };
@@ -72,41 +72,41 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
         hasReserve = false;
 
         //mediaplayer
-        mDataBinding.i.setVideoPath(videoInvertedPath);
-        mDataBinding.i.seekTo(1);
-        mDataBinding.i.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoViewInverted.setVideoPath(videoInvertedPath);
+        mDataBinding.videoViewInverted.seekTo(1);
+        mDataBinding.videoViewInverted.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mDataBinding.h.setText("00:00");
+                mDataBinding.tvVideoInvertedPosition.setText("00:00");
                 // Max is the duration in milliseconds, matching the positions written by the time
                 // loop and read back on seek.
-                mDataBinding.f.setMax(mp.getDuration());
-                mDataBinding.g.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
+                mDataBinding.sbVideoInverted.setMax(mp.getDuration());
+                mDataBinding.tvVideoInvertedDuration.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         //视频播放完成 更改播放暂停为播放状态
-        mDataBinding.i.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoViewInverted.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 //将播放时间设置为0，进度设为0
-                mDataBinding.h.setText("00:00");
-                mDataBinding.f.setProgress(0);
+                mDataBinding.tvVideoInvertedPosition.setText("00:00");
+                mDataBinding.sbVideoInverted.setProgress(0);
                 mp.seekTo(1);
                 //未暂停视频播放完更换图标,改为播放状态
                 stopTime();
             }
         });
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivVideoInvertedBack.setOnClickListener(this);
+        mDataBinding.ivVideoInvertedConfirm.setOnClickListener(this);
+        mDataBinding.ivVideoInvertedPlay.setOnClickListener(this);
+        mDataBinding.ivVideoInvertedReverse.setOnClickListener(this);
+        mDataBinding.sbVideoInverted.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -119,7 +119,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seek once, when the drag is released.
-                mDataBinding.i.seekTo(seekBar.getProgress());
+                mDataBinding.videoViewInverted.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -136,11 +136,11 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 finish();
                 break;
             case R.id.ivVideoInvertedPlay:
-                if (mDataBinding.i.isPlaying()) {
-                    mDataBinding.i.pause();
+                if (mDataBinding.videoViewInverted.isPlaying()) {
+                    mDataBinding.videoViewInverted.pause();
                     stopTime();
                 } else {
-                    mDataBinding.i.start();
+                    mDataBinding.videoViewInverted.start();
                     startTime();
                 }
                 break;
@@ -149,11 +149,11 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 // clip. Pressing again runs the reversal anew rather than reusing resultPath.
                 if (!hasReserve) {
                     hasReserve = true;
-                    mDataBinding.e.setImageResource(R.drawable.aazcms);
+                    mDataBinding.ivVideoInvertedReverse.setImageResource(R.drawable.aazcms);
                     // Halt the time loop and playback before the long job so the display stays
                     // still under the dialog.
                     stopTime();
-                    mDataBinding.i.pause();
+                    mDataBinding.videoViewInverted.pause();
                     showDialog("视频倒放中0%");
 
                     //视频倒放
@@ -168,7 +168,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                         public void onFailure(String errMsg) {
                             dismissDialog();
                             hasReserve = false;
-                            mDataBinding.e.setImageResource(R.drawable.aayjdf);
+                            mDataBinding.ivVideoInvertedReverse.setImageResource(R.drawable.aayjdf);
                             //居中显示提示
                             ToastUtils toastUtils = new ToastUtils();
                             toastUtils.setGravity(17, 0, 0);
@@ -181,8 +181,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             resultPath = videoPath;
                             // The reversed clip replaces the original in playback and starts at
                             // once.
-                            mDataBinding.i.setVideoPath(resultPath);
-                            mDataBinding.i.start();
+                            mDataBinding.videoViewInverted.setVideoPath(resultPath);
+                            mDataBinding.videoViewInverted.start();
                             startTime();
                         }
                     };
@@ -195,10 +195,10 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             new EpEditorListener(videoEditor, callback, outPath, null));
                 } else {
                     hasReserve = false;
-                    mDataBinding.e.setImageResource(R.drawable.aayjdf);
+                    mDataBinding.ivVideoInvertedReverse.setImageResource(R.drawable.aayjdf);
                     // Restore the original source and resume playback from it.
-                    mDataBinding.i.setVideoPath(videoInvertedPath);
-                    mDataBinding.i.start();
+                    mDataBinding.videoViewInverted.setVideoPath(videoInvertedPath);
+                    mDataBinding.videoViewInverted.start();
                     startTime();
                 }
                 break;
@@ -217,7 +217,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 return;
             }
             stopTime();
-            mDataBinding.i.pause();
+            mDataBinding.videoViewInverted.pause();
             showDialog("视频保存中...");
             // The copy runs in doBackground, and the dialogs are handled in accept.
             RxUtil.create(new RxUtil.Callback<Boolean>() {
@@ -244,12 +244,12 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     }
 
     private void startTime() {
-        mDataBinding.d.setImageResource(R.drawable.aazt);
+        mDataBinding.ivVideoInvertedPlay.setImageResource(R.drawable.aazt);
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        mDataBinding.d.setImageResource(R.drawable.aabofang);
+        mDataBinding.ivVideoInvertedPlay.setImageResource(R.drawable.aabofang);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
@@ -266,6 +266,6 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
         super.onResume();
         // Reset the position to 1 ms whenever the screen returns, matching the seek done in
         // initView.
-        mDataBinding.i.seekTo(1);
+        mDataBinding.videoViewInverted.seekTo(1);
     }
 }

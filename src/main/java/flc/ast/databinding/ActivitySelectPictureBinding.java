@@ -10,31 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The picture grid (f) and the strip of picked pictures (e inside d).
+ * The picture grid and the strip of picked pictures.
  */
 public abstract class ActivitySelectPictureBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivSelectPictureBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSelectPictureConfirm;
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout llSelectPictureResult;
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView rvSelectPictureResult;
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView rvSelectPictureShow;
 
     public ActivitySelectPictureBinding(Object obj, View root, int localFieldCount
-        , RelativeLayout a, ImageView b, ImageView c, LinearLayout d
-        , RecyclerView e, RecyclerView f) {
+        , RelativeLayout container, ImageView ivSelectPictureBack, ImageView ivSelectPictureConfirm, LinearLayout llSelectPictureResult
+        , RecyclerView rvSelectPictureResult, RecyclerView rvSelectPictureShow) {
         super(obj, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.container = container;
+        this.ivSelectPictureBack = ivSelectPictureBack;
+        this.ivSelectPictureConfirm = ivSelectPictureConfirm;
+        this.llSelectPictureResult = llSelectPictureResult;
+        this.rvSelectPictureResult = rvSelectPictureResult;
+        this.rvSelectPictureShow = rvSelectPictureShow;
     }
 }

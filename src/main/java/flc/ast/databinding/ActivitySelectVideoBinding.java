@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The video grid (d) with back (b) and confirm (c).
+ * The video grid with back and confirm.
  */
 public abstract class ActivitySelectVideoBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivSelectVideoBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSelectVideoConfirm;
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvSelectVideo;
 
     public ActivitySelectVideoBinding(Object obj, View root, int localFieldCount
-        , RelativeLayout a, ImageView b, ImageView c, RecyclerView d) {
+        , RelativeLayout container, ImageView ivSelectVideoBack, ImageView ivSelectVideoConfirm, RecyclerView rvSelectVideo) {
         super(obj, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.container = container;
+        this.ivSelectVideoBack = ivSelectVideoBack;
+        this.ivSelectVideoConfirm = ivSelectVideoConfirm;
+        this.rvSelectVideo = rvSelectVideo;
     }
 }

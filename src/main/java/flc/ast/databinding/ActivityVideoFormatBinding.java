@@ -12,42 +12,42 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Format screen views; the short field names are the ones VideoFormatActivity uses.
+ * Format screen views: title bar, player and the format list.
  */
 public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivVideoFormatBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivVideoFormatConfirm;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideoFormatPlay;
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView rvVideoFormat;
     @NonNull
-    public final SeekBar f;
+    public final SeekBar sbVideoFormat;
     @NonNull
-    public final TextView g;
+    public final TextView tvVideoFormatDuration;
     @NonNull
-    public final TextView h;
+    public final TextView tvVideoFormatPosition;
     @NonNull
-    public final VideoView i;
+    public final VideoView videoViewFormat;
     /**
      * Parameters follow the ids in alphabetical order; views are stored as passed.
      */
     public ActivityVideoFormatBinding(Object obj, View root, int localFieldCount
-        , RelativeLayout a, ImageView b, ImageView c, ImageView d, RecyclerView e
-        , SeekBar f, TextView g, TextView h, VideoView i) {
+        , RelativeLayout container, ImageView ivVideoFormatBack, ImageView ivVideoFormatConfirm, ImageView ivVideoFormatPlay, RecyclerView rvVideoFormat
+        , SeekBar sbVideoFormat, TextView tvVideoFormatDuration, TextView tvVideoFormatPosition, VideoView videoViewFormat) {
         super(obj, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.container = container;
+        this.ivVideoFormatBack = ivVideoFormatBack;
+        this.ivVideoFormatConfirm = ivVideoFormatConfirm;
+        this.ivVideoFormatPlay = ivVideoFormatPlay;
+        this.rvVideoFormat = rvVideoFormat;
+        this.sbVideoFormat = sbVideoFormat;
+        this.tvVideoFormatDuration = tvVideoFormatDuration;
+        this.tvVideoFormatPosition = tvVideoFormatPosition;
+        this.videoViewFormat = videoViewFormat;
     }
 }

@@ -11,42 +11,42 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Reverse screen views; the short field names are the ones VideoInvertedActivity uses.
+ * Reverse screen views: title bar, player and the reverse button.
  */
 public abstract class ActivityVideoInvertedBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivVideoInvertedBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivVideoInvertedConfirm;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideoInvertedPlay;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivVideoInvertedReverse;
     @NonNull
-    public final SeekBar f;
+    public final SeekBar sbVideoInverted;
     @NonNull
-    public final TextView g;
+    public final TextView tvVideoInvertedDuration;
     @NonNull
-    public final TextView h;
+    public final TextView tvVideoInvertedPosition;
     @NonNull
-    public final VideoView i;
+    public final VideoView videoViewInverted;
     /**
      * Parameters follow the ids in alphabetical order; views are stored as passed.
      */
     public ActivityVideoInvertedBinding(Object obj, View root, int localFieldCount
-        , RelativeLayout a, ImageView b, ImageView c, ImageView d, ImageView e, SeekBar f
-        , TextView g, TextView h, VideoView i) {
+        , RelativeLayout container, ImageView ivVideoInvertedBack, ImageView ivVideoInvertedConfirm, ImageView ivVideoInvertedPlay, ImageView ivVideoInvertedReverse, SeekBar sbVideoInverted
+        , TextView tvVideoInvertedDuration, TextView tvVideoInvertedPosition, VideoView videoViewInverted) {
         super(obj, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.container = container;
+        this.ivVideoInvertedBack = ivVideoInvertedBack;
+        this.ivVideoInvertedConfirm = ivVideoInvertedConfirm;
+        this.ivVideoInvertedPlay = ivVideoInvertedPlay;
+        this.ivVideoInvertedReverse = ivVideoInvertedReverse;
+        this.sbVideoInverted = sbVideoInverted;
+        this.tvVideoInvertedDuration = tvVideoInvertedDuration;
+        this.tvVideoInvertedPosition = tvVideoInvertedPosition;
+        this.videoViewInverted = videoViewInverted;
     }
 }

@@ -183,11 +183,11 @@ public class VideoToolsTest {
     public void formatSavesTheChosenContainer() throws Exception {
         VideoFormatActivity.videoFormatPath = clip("format", "testsrc2", 2);
         VideoFormatActivity a = Robolectric.buildActivity(VideoFormatActivity.class).setup().get();
-        tap(a.mDataBinding.e, 2); // mkv
+        tap(a.mDataBinding.rvVideoFormat, 2); // mkv
         File blocker = block("appVideo");
-        fails("保存失败", a.mDataBinding.c);
+        fails("保存失败", a.mDataBinding.ivVideoFormatConfirm);
         assertTrue(blocker.delete());
-        File out = confirm(a.mDataBinding.c);
+        File out = confirm(a.mDataBinding.ivVideoFormatConfirm);
         assertTrue(out.getName().endsWith(".mkv"));
         assertEquals("matroska,webm", probe(out, "-show_entries", "format=format_name"));
         assertEquals(2, duration(out, "format=duration"), 0.2);
@@ -198,13 +198,13 @@ public class VideoToolsTest {
         String path = clip("reverse", "color=c=white", 2, "-vf", "fade=in:0:50");
         VideoInvertedActivity.videoInvertedPath = path;
         VideoInvertedActivity a = Robolectric.buildActivity(VideoInvertedActivity.class).setup().get();
-        a.mDataBinding.e.performClick();
-        await(() -> !path.equals(shadowOf(a.mDataBinding.i).getVideoPath()));
-        assertTrue(a.mDataBinding.i.isPlaying());
+        a.mDataBinding.ivVideoInvertedReverse.performClick();
+        await(() -> !path.equals(shadowOf(a.mDataBinding.videoViewInverted).getVideoPath()));
+        assertTrue(a.mDataBinding.videoViewInverted.isPlaying());
         File blocker = block("appVideo");
-        fails("保存失败", a.mDataBinding.c);
+        fails("保存失败", a.mDataBinding.ivVideoInvertedConfirm);
         assertTrue(blocker.delete());
-        File out = confirm(a.mDataBinding.c);
+        File out = confirm(a.mDataBinding.ivVideoInvertedConfirm);
         assertTrue(rgb(frame(out, 0.1), W * 60 + 80)[1] > 200);
         assertTrue(rgb(frame(out, 1.9), W * 60 + 80)[1] < 60);
     }
@@ -227,7 +227,7 @@ public class VideoToolsTest {
         Robolectric.buildActivity(VideoStickerActivity.class).setup().get().mDataBinding.ivVideoStickerConfirm.performClick();
         assertEquals("请先添加贴纸", toast());
         VideoInvertedActivity.videoInvertedPath = path;
-        Robolectric.buildActivity(VideoInvertedActivity.class).setup().get().mDataBinding.c.performClick();
+        Robolectric.buildActivity(VideoInvertedActivity.class).setup().get().mDataBinding.ivVideoInvertedConfirm.performClick();
         assertEquals("您没有选择将视频进行倒放", toast());
         nothingSaved();
     }
@@ -238,15 +238,15 @@ public class VideoToolsTest {
         Files.write(bad.toPath(), "not a video".getBytes());
         String path = bad.getPath();
         VideoFormatActivity.videoFormatPath = path;
-        fails("格式转换失败，请换个视频尝试", Robolectric.buildActivity(VideoFormatActivity.class).setup().get().mDataBinding.c);
+        fails("格式转换失败，请换个视频尝试", Robolectric.buildActivity(VideoFormatActivity.class).setup().get().mDataBinding.ivVideoFormatConfirm);
         VideoSpeedActivity.videoSpeedPath = path;
         fails("视频变速失败，请换个视频尝试", Robolectric.buildActivity(VideoSpeedActivity.class).setup().get().mDataBinding.ivVideoSpeedConfirm);
         VideoFilterActivity.videoFilterPath = path;
         fails("添加滤镜失败，请换个视频尝试", Robolectric.buildActivity(VideoFilterActivity.class).setup().get().mDataBinding.ivVideoFilterConfirm);
         VideoInvertedActivity.videoInvertedPath = path;
         VideoInvertedActivity inverted = Robolectric.buildActivity(VideoInvertedActivity.class).setup().get();
-        fails("视频倒放失败，请换个视频尝试", inverted.mDataBinding.e);
-        inverted.mDataBinding.c.performClick();
+        fails("视频倒放失败，请换个视频尝试", inverted.mDataBinding.ivVideoInvertedReverse);
+        inverted.mDataBinding.ivVideoInvertedConfirm.performClick();
         assertEquals("您没有选择将视频进行倒放", toast());
         VideoBgActivity.videoBgPath = path;
         VideoBgActivity bg = Robolectric.buildActivity(VideoBgActivity.class).setup().get();
