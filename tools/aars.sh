@@ -12,7 +12,7 @@ classes=$target/classes
 test_classes=$target/test-classes
 mkdir -p "$work" "$classes" "$test_classes" "$gen"
 res_args=()
-packages=com.sigmob.sdk
+packages=
 IFS=: read -r -a aars < "$target/aars.txt" || true
 for aar in "${aars[@]}"; do
     dir=$work/$(basename "$aar" .aar)
@@ -31,7 +31,7 @@ for aar in "${aars[@]}"; do
         res_args+=(-S "$dir/res")
     fi
     if [ -s "$dir/R.txt" ]; then
-        packages=$packages:$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+        packages=${packages:+$packages:}$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     fi
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \

@@ -30,7 +30,7 @@ public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding  {
         sViewsWithIds.put(R.id.ivMusicAlbumBack, 1);
         sViewsWithIds.put(R.id.ivMusicAlbumConfirm, 2);
         // This id comes from a library R class rather than the app's own R.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.glTextureView, 4);
         sViewsWithIds.put(R.id.ivMusicAlbumMusic, 5);
         sViewsWithIds.put(R.id.ivMusicAlbumTransition, 6);

@@ -29,7 +29,7 @@ public class ActivityMyPictureBindingImpl extends ActivityMyPictureBinding  {
         sViewsWithIds.put(R.id.ivMyPictureBack, 1);
         sViewsWithIds.put(R.id.ivMyPictureSelect, 2);
         // This id is taken from a library R class, not the app's R.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.flNoData, 4);
         sViewsWithIds.put(R.id.rvMyPicture, 5);
         sViewsWithIds.put(R.id.llMyPictureBottom, 6);

@@ -29,7 +29,7 @@ public class ActivityMyVideoBindingImpl extends ActivityMyVideoBinding  {
         sViewsWithIds.put(R.id.ivMyVideoBack, 1);
         sViewsWithIds.put(R.id.ivMyVideoSelect, 2);
         // The container id comes from a library R class instead of the app's R.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.flNoData, 4);
         sViewsWithIds.put(R.id.rvMyVideo, 5);
         sViewsWithIds.put(R.id.llMyVideoBottom, 6);

@@ -29,7 +29,7 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
         sViewsWithIds.put(R.id.ivPicFilterBack, 1);
         sViewsWithIds.put(R.id.ivPicFilterConfirm, 2);
         // This id belongs to a library R class, not the app's R.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivPicFilterImage, 4);
         sViewsWithIds.put(R.id.rvPicFilter, 5);
     }

@@ -29,7 +29,7 @@ public class ActivityPicNineGridBindingImpl extends ActivityPicNineGridBinding  
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivPicNineGridBack, 1);
         // The container id is read from a library R class.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.ivPicNineGridImage, 3);
         sViewsWithIds.put(R.id.cropImgView, 4);
         sViewsWithIds.put(R.id.ivPicNineGridConfirm, 5);

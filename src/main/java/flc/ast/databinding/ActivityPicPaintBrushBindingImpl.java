@@ -31,7 +31,7 @@ public class ActivityPicPaintBrushBindingImpl extends ActivityPicPaintBrushBindi
         sViewsWithIds.put(R.id.ivPicPaintBrushBack, 1);
         sViewsWithIds.put(R.id.ivPicPaintBrushConfirm, 2);
         // This id is taken from a library R class rather than the app's R.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivPicPaintBrushImage, 4);
         sViewsWithIds.put(R.id.customPaintView, 5);
         sViewsWithIds.put(R.id.sbPicPaintBrush, 6);

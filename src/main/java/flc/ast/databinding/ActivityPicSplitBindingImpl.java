@@ -30,7 +30,7 @@ public class ActivityPicSplitBindingImpl extends ActivityPicSplitBinding  {
         sViewsWithIds.put(R.id.ivPicSplitBack, 1);
         sViewsWithIds.put(R.id.ivPicSplitConfirm, 2);
         // The container id comes from a library R class, not the app's own.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.puzzleView, 4);
         sViewsWithIds.put(R.id.scaleImgView, 5);
         sViewsWithIds.put(R.id.ivPicSplitStyle, 6);

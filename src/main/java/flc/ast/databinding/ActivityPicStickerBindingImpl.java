@@ -29,7 +29,7 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivPicStickerBack, 1);
         sViewsWithIds.put(R.id.ivPicStickerConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivPicStickerImage, 4);
         sViewsWithIds.put(R.id.stickerView, 5);
         sViewsWithIds.put(R.id.rvPicSticker, 6);

@@ -28,7 +28,7 @@ public class ActivityPicTailorBindingImpl extends ActivityPicTailorBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivPicTailorBack, 1);
         sViewsWithIds.put(R.id.ivPicTailorConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivPicTailorImg, 4);
         sViewsWithIds.put(R.id.cropPanel, 5);
     }

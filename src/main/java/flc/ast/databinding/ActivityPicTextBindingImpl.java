@@ -30,7 +30,7 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivPicTextBack, 1);
         sViewsWithIds.put(R.id.ivPicTextConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivPicTextImg, 4);
         sViewsWithIds.put(R.id.textStickerView, 5);
         sViewsWithIds.put(R.id.etPicText, 6);

@@ -23,7 +23,7 @@ public class ActivitySeePhotoBindingImpl extends ActivitySeePhotoBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivSeePhotoBack, 1);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.ivSeePhoto, 3);
     }
     @NonNull

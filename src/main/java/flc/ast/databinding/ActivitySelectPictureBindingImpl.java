@@ -25,7 +25,7 @@ public class ActivitySelectPictureBindingImpl extends ActivitySelectPictureBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivSelectPictureBack, 1);
         sViewsWithIds.put(R.id.ivSelectPictureConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.rvSelectPictureShow, 4);
         sViewsWithIds.put(R.id.llSelectPictureResult, 5);
         sViewsWithIds.put(R.id.rvSelectPictureResult, 6);

@@ -25,7 +25,7 @@ public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding  
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivSelectVideoBack, 1);
         sViewsWithIds.put(R.id.ivSelectVideoConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.rvSelectVideo, 4);
     }
     @NonNull

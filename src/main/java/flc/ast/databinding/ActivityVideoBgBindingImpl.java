@@ -27,7 +27,7 @@ public class ActivityVideoBgBindingImpl extends ActivityVideoBgBinding  {
         sIncludes = null;
         // Ids take slots 1 to 10 in layout order; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivVideoBgBack, 2);
         sViewsWithIds.put(R.id.ivVideoBgConfirm, 3);
         sViewsWithIds.put(R.id.viewVideoBg, 4);

@@ -26,7 +26,7 @@ public class ActivityVideoInvertedBindingImpl extends ActivityVideoInvertedBindi
         sIncludes = null;
         // Ids take slots 1 to 9 in layout order; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivVideoInvertedBack, 2);
         sViewsWithIds.put(R.id.ivVideoInvertedConfirm, 3);
         sViewsWithIds.put(R.id.videoViewInverted, 4);

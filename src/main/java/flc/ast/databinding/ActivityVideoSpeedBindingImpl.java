@@ -27,7 +27,7 @@ public class ActivityVideoSpeedBindingImpl extends ActivityVideoSpeedBinding  {
         sIncludes = null;
         // Ids take slots 1 to 9 in layout order; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivVideoSpeedBack, 2);
         sViewsWithIds.put(R.id.ivVideoSpeedConfirm, 3);
         sViewsWithIds.put(R.id.videoViewSpeed, 4);

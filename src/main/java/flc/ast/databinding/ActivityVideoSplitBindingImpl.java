@@ -26,7 +26,7 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding  {
         sIncludes = null;
         // Ids take slots 1 to 11 in layout order; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivVideoSplitBack, 2);
         sViewsWithIds.put(R.id.ivVideoSplitConfirm, 3);
         sViewsWithIds.put(R.id.videoViewSplit, 4);

@@ -29,7 +29,7 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
         sIncludes = null;
         // Ids take slots 1 to 10 in layout order; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivVideoStickerBack, 2);
         sViewsWithIds.put(R.id.ivVideoStickerConfirm, 3);
         sViewsWithIds.put(R.id.videoViewSticker, 4);

@@ -30,7 +30,7 @@ public class ActivityVideoTextBindingImpl extends ActivityVideoTextBinding  {
         sIncludes = null;
         // Ids take slots 1 to 12 in layout order; slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivVideoTextBack, 2);
         sViewsWithIds.put(R.id.ivVideoTextConfirm, 3);
         sViewsWithIds.put(R.id.videoView, 4);

@@ -24,7 +24,7 @@ public class FragmentAlbumMakeBindingImpl extends FragmentAlbumMakeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.flAlbumMakeLmyy, 2);
         sViewsWithIds.put(R.id.ivAlbumMakeMusic, 3);
         sViewsWithIds.put(R.id.rvAlbumMakeMusic, 4);

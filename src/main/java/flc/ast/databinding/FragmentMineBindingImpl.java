@@ -22,7 +22,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.tvMinePicture, 2);
         sViewsWithIds.put(R.id.tvMineVideo, 3);
     }

@@ -23,7 +23,7 @@ public class FragmentPictureEditBindingImpl extends FragmentPictureEditBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivPictureEditFilter, 2);
         sViewsWithIds.put(R.id.ivPictureEditSticker, 3);
         sViewsWithIds.put(R.id.ivPictureEditText, 4);

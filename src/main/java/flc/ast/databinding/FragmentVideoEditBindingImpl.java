@@ -23,7 +23,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.ivVideoEditShot, 2);
         sViewsWithIds.put(R.id.rvVideoEdit, 3);
     }
