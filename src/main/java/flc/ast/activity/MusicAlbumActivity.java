@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import Jni.ResourceUriBuilder;
-
 import android.net.Uri;
 import android.view.View;
 
@@ -227,7 +225,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             mMoviePresenter.setMovieType(mTransitionAdapter.getItem(tmpTransitionPos).getType());
         }
 
-        mMoviePresenter.setMusic(Uri.parse(ResourceUriBuilder.create("android.resource://").append(getPackageName()).append("/")
+        mMoviePresenter.setMusic(Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/")
                 .append(mMusicAdapter.getItem(tmpMusicPos).getMusicUrl()).toString()));
 
         mMoviePresenter.setImages(musicAlbumList);
