@@ -136,13 +136,13 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
      * The starting paint color below matches the first entry, and tmpPos also starts at 0.
      */
     private void getTextData() {
-        TextBeanHelper.addTextBean("#F1F1F1", mPaintBrushBeanList);
-        TextBeanHelper.addTextBean("#4D4D4D", mPaintBrushBeanList);
-        TextBeanHelper.addTextBean("#FF8585", mPaintBrushBeanList);
-        TextBeanHelper.addTextBean("#FFDF61", mPaintBrushBeanList);
-        TextBeanHelper.addTextBean("#6FDF6D", mPaintBrushBeanList);
-        TextBeanHelper.addTextBean("#3B6AF7", mPaintBrushBeanList);
-        TextBeanHelper.addTextBean("#C74AFF", mPaintBrushBeanList);
+        mPaintBrushBeanList.add(new TextBean("#F1F1F1"));
+        mPaintBrushBeanList.add(new TextBean("#4D4D4D"));
+        mPaintBrushBeanList.add(new TextBean("#FF8585"));
+        mPaintBrushBeanList.add(new TextBean("#FFDF61"));
+        mPaintBrushBeanList.add(new TextBean("#6FDF6D"));
+        mPaintBrushBeanList.add(new TextBean("#3B6AF7"));
+        mPaintBrushBeanList.add(new TextBean("#C74AFF"));
         mDataBinding.paintView.setColor(Color.parseColor("#F1F1F1"));
         // Here paintWidth is still the initial 10. The slider's setProgress(4) ran before its
         // listener was attached, so the formula does not apply until the slider moves.

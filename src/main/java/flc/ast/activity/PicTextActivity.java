@@ -113,13 +113,13 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     private void getTextData() {
         // List order is strip order. Entry 0 must stay "#F1F1F1" to match the default text color
         // below and tmpPos = 0.
-        TextBeanHelper.addTextBean("#F1F1F1", mTextBeanList);
-        TextBeanHelper.addTextBean("#4D4D4D", mTextBeanList);
-        TextBeanHelper.addTextBean("#FF8585", mTextBeanList);
-        TextBeanHelper.addTextBean("#FFDF61", mTextBeanList);
-        TextBeanHelper.addTextBean("#6FDF6D", mTextBeanList);
-        TextBeanHelper.addTextBean("#3B6AF7", mTextBeanList);
-        TextBeanHelper.addTextBean("#C74AFF", mTextBeanList);
+        mTextBeanList.add(new TextBean("#F1F1F1"));
+        mTextBeanList.add(new TextBean("#4D4D4D"));
+        mTextBeanList.add(new TextBean("#FF8585"));
+        mTextBeanList.add(new TextBean("#FFDF61"));
+        mTextBeanList.add(new TextBean("#6FDF6D"));
+        mTextBeanList.add(new TextBean("#3B6AF7"));
+        mTextBeanList.add(new TextBean("#C74AFF"));
 
         mDataBinding.textStickerView.setTextColor(Color.parseColor("#F1F1F1"));
 

@@ -139,13 +139,13 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private void getTextData() {
         // The colour list shows colours in this order. Index 0 is what tmpPos first points at, and
         // its colour matches the one set on the text view.
-        TextBeanHelper.addTextBean("#F1F1F1", mTextBeanList);
-        TextBeanHelper.addTextBean("#4D4D4D", mTextBeanList);
-        TextBeanHelper.addTextBean("#FF8585", mTextBeanList);
-        TextBeanHelper.addTextBean("#FFDF61", mTextBeanList);
-        TextBeanHelper.addTextBean("#6FDF6D", mTextBeanList);
-        TextBeanHelper.addTextBean("#3B6AF7", mTextBeanList);
-        TextBeanHelper.addTextBean("#C74AFF", mTextBeanList);
+        mTextBeanList.add(new TextBean("#F1F1F1"));
+        mTextBeanList.add(new TextBean("#4D4D4D"));
+        mTextBeanList.add(new TextBean("#FF8585"));
+        mTextBeanList.add(new TextBean("#FFDF61"));
+        mTextBeanList.add(new TextBean("#6FDF6D"));
+        mTextBeanList.add(new TextBean("#3B6AF7"));
+        mTextBeanList.add(new TextBean("#C74AFF"));
         mDataBinding.stickerTextView.setTextColor(Color.parseColor("#F1F1F1"));
         mPicTextAdapter.setList(mTextBeanList);
     }
