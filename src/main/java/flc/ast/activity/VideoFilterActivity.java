@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -161,7 +162,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
                 public void onFailure(String errMsg) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.setGravity(17, 0, 0);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
                     toastUtils.show("添加滤镜失败，请换个视频尝试");
                 }
 

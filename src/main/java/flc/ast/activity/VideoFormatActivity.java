@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -191,7 +192,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                     dismissDialog();
                     //居中显示提示
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.setGravity(17, 0, 0);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
                     toastUtils.show("格式转换失败，请换个视频尝试");
                 }
 

@@ -4,6 +4,7 @@ import VideoHandle.EpEditor;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -171,7 +172,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             mDataBinding.ivVideoInvertedReverse.setImageResource(R.drawable.aayjdf);
                             //居中显示提示
                             ToastUtils toastUtils = new ToastUtils();
-                            toastUtils.setGravity(17, 0, 0);
+                            toastUtils.setGravity(Gravity.CENTER, 0, 0);
                             toastUtils.show("视频倒放失败，请换个视频尝试");
                         }
 

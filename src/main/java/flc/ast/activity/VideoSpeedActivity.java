@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -156,7 +157,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
                 public void onFailure(String errMsg) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.setGravity(17, 0, 0);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
                     toastUtils.show("视频变速失败，请换个视频尝试");
                 }
 

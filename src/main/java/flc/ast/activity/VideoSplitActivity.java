@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -214,8 +215,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 public void onFailed(String err) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    // 17 is Gravity.CENTER, so the failure toast is centred.
-                    toastUtils.setGravity(17, 0, 0);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
                     toastUtils.show("视频拼接失败，请换个视频尝试");
                 }
 
