@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.EpEditorManager;
 import com.stark.ve.core.IEditorListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
 
@@ -205,7 +205,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
             // Shows 0% at once, before the editor reports any progress.
             showDialog("正在拼接视频" + 0 + "%");
-            ((EpVideoEditor) VideoEditorHolder.editor).mergeVideos(videoList, new IEditorListener() {
+            ((EpVideoEditor) EpEditorManager.editor).mergeVideos(videoList, new IEditorListener() {
                 @Override
                 public void onProgress(int progress) {
                     showDialog("正在拼接视频" + progress + "%");
