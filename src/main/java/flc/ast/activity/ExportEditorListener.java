@@ -10,15 +10,15 @@ import flc.ast.BaseAc;
 import flc.ast.dialog.SuccessDialog;
 
 /**
- * Reports VideoTextActivity's export, which writes straight to outPath: the percentage in the
- * dialog, then the success dialog or a centred failure toast. The editor calls from its own thread,
- * so each step runs on the UI thread.
+ * Reports VideoTextActivity's export, which writes straight to its output file: the percentage in
+ * the dialog, then the success dialog or a centred failure toast. The editor calls from its own
+ * thread, so each step runs on the UI thread.
  */
 public class ExportEditorListener implements OnEditorListener {
     private final BaseAc<?> activity;
     private final String action;
 
-    public ExportEditorListener(ExportCallback callback, String outPath) {
+    public ExportEditorListener(ExportCallback callback) {
         this(callback.activity, "添加文字");
     }
 

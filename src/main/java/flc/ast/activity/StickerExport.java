@@ -10,7 +10,6 @@ import com.stark.imgedit.view.StickerItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import stark.common.basic.utils.FileUtil;
@@ -22,38 +21,36 @@ import stark.common.basic.utils.ViewUtil;
  * video.
  */
 public class StickerExport implements RxUtil.Callback<String> {
-    public final VideoStickerActivity accept;
+    public final VideoStickerActivity activity;
 
     public StickerExport(VideoStickerActivity activity) {
-        this.accept = activity;
+        this.activity = activity;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
-    public void doBackground(ObservableEmitter e) {
-        VideoStickerActivity activity = this.accept;
-        e.onNext(activity.getDrawableUrl(activity.mContext, activity.selectStickerIcon));
+    @Override
+    public void doBackground(ObservableEmitter<String> emitter) {
+        emitter.onNext(activity.getDrawableUrl(activity.mContext, activity.selectStickerIcon));
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public void accept(String stickerPath) {
-        LinkedHashMap<Integer, StickerItem> bank = this.accept.mDataBinding.stickerView.getBank();
-        Iterator<Integer> it = bank.keySet().iterator();
+        LinkedHashMap<Integer, StickerItem> bank = activity.mDataBinding.stickerView.getBank();
         // Walks the map to its end. item and rotateAngle are left holding the entry last in
         // insertion order, the most recently added sticker.
-        while (it.hasNext()) {
-            this.accept.item = bank.get(it.next());
-            this.accept.rotateAngle = this.accept.item.angle;
+        for (Integer key : bank.keySet()) {
+            activity.item = bank.get(key);
+            activity.rotateAngle = activity.item.angle;
         }
         // Converts the sticker's on-screen rectangle into video pixel coordinates using the size
         // stored in onPrepared.
-        RectF realRect = ViewUtil.getRealRect(this.accept.mDataBinding.videoViewSticker, this.accept.videoWidth, this.accept.videoHeight, this.accept.item.dstRect);
+        RectF realRect = ViewUtil.getRealRect(activity.mDataBinding.videoViewSticker, activity.videoWidth, activity.videoHeight, activity.item.dstRect);
         // Position is truncated to whole pixels; width and height stay float.
-        EpDraw ePDraw = new EpDraw(stickerPath, (int) realRect.left, (int) realRect.top, realRect.width(), realRect.height(), false);
-        ePDraw.setRotate(this.accept.rotateAngle);
+        EpDraw epDraw = new EpDraw(stickerPath, (int) realRect.left, (int) realRect.top, realRect.width(), realRect.height(), false);
+        epDraw.setRotate(activity.rotateAngle);
 
         String saveVideoPath = FileUtil.generateFilePath("/appVideo", ".mp4");
         EpVideo epVideo = new EpVideo(VideoStickerActivity.videoStickerPath);
-        epVideo.addDraw(ePDraw);
+        epVideo.addDraw(epDraw);
         EpEditor.OutputOption outputOption = new EpEditor.OutputOption(saveVideoPath);
 
         EpEditor.exec(epVideo, outputOption, new StickerExportListener(this, stickerPath));

@@ -10,7 +10,7 @@ public class StickerExportListener extends ExportEditorListener {
     private final String stickerPath;
 
     public StickerExportListener(StickerExport export, String stickerPath) {
-        super(export.accept, "添加贴纸");
+        super(export.activity, "添加贴纸");
         this.stickerPath = stickerPath;
     }
 

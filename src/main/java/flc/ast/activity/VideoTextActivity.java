@@ -213,7 +213,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             mDataBinding.stickerTextView.setShowHelpBox(false);
             // ExportCallback does the rest. doBackground saves the overlay as a PNG, and accept
             // draws that PNG on the video.
-            RxUtil.create(new ExportCallback(VideoTextActivity.this));
+            RxUtil.create(new ExportCallback(this));
         }
     }
 
