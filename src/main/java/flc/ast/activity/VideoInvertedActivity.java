@@ -47,7 +47,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
      * True once reversal has been requested. It toggles on every press of the reverse button, goes
      * back to false when a reversal fails, and confirm refuses to save while it is false.
      */
-    private boolean hasReserve;
+    private boolean hasReverse;
 
     /**
      * Assigned only in onSuccess, so it stays null until a reversal finishes.
@@ -75,7 +75,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     public void initView() {
         getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
-        hasReserve = false;
+        hasReverse = false;
 
         //mediaplayer
         mDataBinding.videoViewInverted.setVideoPath(videoInvertedPath);
@@ -148,8 +148,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
             case R.id.ivVideoInvertedReverse:
                 // The first press starts a reversal. The second press returns to the original
                 // clip. Pressing again runs the reversal anew rather than reusing resultPath.
-                if (!hasReserve) {
-                    hasReserve = true;
+                if (!hasReverse) {
+                    hasReverse = true;
                     mDataBinding.ivVideoInvertedReverse.setImageResource(R.drawable.aazcms);
                     // Halt the time loop and playback before the long job so the display stays
                     // still under the dialog.
@@ -168,7 +168,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                         @Override
                         public void onFailure(String errMsg) {
                             dismissDialog();
-                            hasReserve = false;
+                            hasReverse = false;
                             mDataBinding.ivVideoInvertedReverse.setImageResource(R.drawable.aayjdf);
                             //居中显示提示
                             ToastUtils toastUtils = new ToastUtils();
@@ -195,7 +195,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                     EpEditor.reverse(videoInvertedPath, outPath, true, true,
                             new EpEditorListener(videoEditor, callback, outPath, null));
                 } else {
-                    hasReserve = false;
+                    hasReverse = false;
                     mDataBinding.ivVideoInvertedReverse.setImageResource(R.drawable.aayjdf);
                     // Restore the original source and resume playback from it.
                     mDataBinding.videoViewInverted.setVideoPath(videoInvertedPath);
@@ -213,7 +213,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivVideoInvertedConfirm) {
             // Saving needs reversal to be switched on; otherwise only a hint is shown.
-            if (!hasReserve) {
+            if (!hasReverse) {
                 ToastUtils.showShort("您没有选择将视频进行倒放");
                 return;
             }

@@ -83,12 +83,11 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // Keep the text overlay the same size as the video view
         mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 FrameLayout.LayoutParams layoutParam = (FrameLayout.LayoutParams) mDataBinding.stickerTextView.getLayoutParams();
-                // i, i1, i2 and i3 are the new left, top, right and bottom. For example, 0, 0,
-                // 1080, 608 gives an overlay of 1080x608.
-                layoutParam.width = i2 - i;
-                layoutParam.height = i3 - i1;
+                // For example, a new frame of 0, 0, 1080, 608 gives an overlay of 1080x608.
+                layoutParam.width = right - left;
+                layoutParam.height = bottom - top;
                 mDataBinding.stickerTextView.setLayoutParams(layoutParam);
             }
         });
@@ -225,15 +224,15 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int tmpPos) {
-        // this.tmpPos is the previous selection and the parameter is the clicked one. The old item
-        // is cleared first, then the new one is set, then the index is stored. Clicking the
-        // current item leaves it selected.
-        mPicTextAdapter.getItem(this.tmpPos).setSelected(false);
-        mPicTextAdapter.getItem(tmpPos).setSelected(true);
-        this.tmpPos = tmpPos;
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // tmpPos is the previous selection and position the clicked one. The old item is cleared
+        // first, then the new one is set, then the index is stored. Clicking the current item
+        // leaves it selected.
+        mPicTextAdapter.getItem(tmpPos).setSelected(false);
+        mPicTextAdapter.getItem(position).setSelected(true);
+        tmpPos = position;
         mPicTextAdapter.notifyDataSetChanged();
-        mDataBinding.stickerTextView.setTextColor(Color.parseColor(mPicTextAdapter.getItem(tmpPos).getTextColor()));
+        mDataBinding.stickerTextView.setTextColor(Color.parseColor(mPicTextAdapter.getItem(position).getTextColor()));
     }
 
     @Override
