@@ -74,7 +74,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
         // If nothing is found, the adapter stays empty, and the select button then only shows a
         // toast instead of entering mode 2.
         String path = PathUtils.getInternalAppFilesPath() + "/appVideo";
-        ArrayList<File> fileList = (ArrayList<File>) FileUtils.listFilesInDir(path, false);
+        List<File> fileList = FileUtils.listFilesInDir(path, false);
         if (fileList.size() == 0) {
             mDataBinding.noDataFrame.setVisibility(View.VISIBLE);
             mDataBinding.recyclerView.setVisibility(View.GONE);

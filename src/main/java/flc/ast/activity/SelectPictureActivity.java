@@ -200,7 +200,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 // The path is read at position before removeAt. Reading it afterwards would give
                 // the next item or go out of range.
                 for (SelectMediaEntity selectMediaEntity : mSelectPictureAdapter.getData()) {
-                    if (selectMediaEntity.getPath().equals((resultPictureAdapter.getItem(position)))) {
+                    if (selectMediaEntity.getPath().equals(resultPictureAdapter.getItem(position))) {
                         selectMediaEntity.setChecked(false);
                     }
                 }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.ve.EpEditorManager;
 import com.stark.ve.core.IEpCallback;
-import com.stark.ve.core.IEpEditor;
 import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
@@ -179,8 +178,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             showDialog("格式转换0%");
 
             //一键视频格式转换
-            IEpEditor editor = EpEditorManager.editor;
-            ((EpVideoEditor) editor).videoConvertVideoFormat(videoFormatPath, mVideoFormatAdapter.getItem(tmpPos).getVideoFormatType(), new IEpCallback() {
+            ((EpVideoEditor) EpEditorManager.editor).videoConvertVideoFormat(videoFormatPath, mVideoFormatAdapter.getItem(tmpPos).getVideoFormatType(), new IEpCallback() {
                 @Override
                 public void onProgress(int progress) {
                     // Called for every progress event, replacing the dialog text each time.

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.EpEditorManager;
 import com.stark.ve.core.IEpCallback;
-import com.stark.ve.core.IEpEditor;
 import com.stark.ve.core.epeditor.EpEditorListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
 
@@ -158,7 +157,6 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                     showDialog("视频倒放中0%");
 
                     //视频倒放
-                    IEpEditor editor = EpEditorManager.editor;
                     IEpCallback callback = new IEpCallback() {
                         @Override
                         public void onProgress(int progress) {
@@ -187,7 +185,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             startTime();
                         }
                     };
-                    EpVideoEditor videoEditor = (EpVideoEditor) editor;
+                    EpVideoEditor videoEditor = (EpVideoEditor) EpEditorManager.editor;
                     // Output path is derived from the source path.
                     String outPath = WorkPathUtil.generateVideoFilePath(videoInvertedPath);
                     // The listener receives the same outPath given to reverse, so both refer to

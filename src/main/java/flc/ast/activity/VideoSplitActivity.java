@@ -272,7 +272,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         super.onDestroy();
         // Stops the tick chain so it does not keep posting after the activity is destroyed.
         stopTime();
-        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/" + "work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
@@ -87,11 +86,10 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         mDataBinding.videoViewSticker.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                ViewGroup.LayoutParams layoutParams = mDataBinding.stickerView.getLayoutParams();
-                FrameLayout.LayoutParams layoutParms = (FrameLayout.LayoutParams) layoutParams;
-                layoutParms.width = right - left;
-                layoutParms.height = bottom - top;
-                mDataBinding.stickerView.setLayoutParams(layoutParms);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDataBinding.stickerView.getLayoutParams();
+                layoutParams.width = right - left;
+                layoutParams.height = bottom - top;
+                mDataBinding.stickerView.setLayoutParams(layoutParams);
             }
         });
         mDataBinding.videoViewSticker.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

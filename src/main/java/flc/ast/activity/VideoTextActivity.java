@@ -64,7 +64,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         tmpPos = 0;
         mHandler = new Handler();
         mDataBinding.stickerTextView.setTextColor(Color.parseColor("#F1F1F1"));
-        mDataBinding.videoView.setVideoPath(VideoTextActivity.videoTextPath);
+        mDataBinding.videoView.setVideoPath(videoTextPath);
         // Seeking to 1 ms makes the view show a frame before playback starts. Completion and
         // onResume return to the same position.
         mDataBinding.videoView.seekTo(1);
