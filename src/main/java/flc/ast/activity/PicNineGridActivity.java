@@ -167,7 +167,12 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     // that view matrix.
                     mDataBinding.imageViewTouch.setScaleEnabled(false);
                     // Posted so it runs after the layout pending from the bitmap set above.
-                    mDataBinding.imageViewTouch.post(new NineGridPostRunnable(PicNineGridActivity.this));
+                    mDataBinding.imageViewTouch.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mDataBinding.cropView.setCropRect(mDataBinding.imageViewTouch.getBitmapRect());
+                        }
+                    });
                 }
             }
         });
