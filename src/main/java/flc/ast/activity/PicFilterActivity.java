@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -74,16 +73,12 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicFilterConfirm) {
-            String msg = "图片保存中...";
-            showDialog(msg);
+            showDialog("图片保存中...");
             RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
                     String savePath = FileUtil.generateFilePath("/appPicture", ".png");
-                    Bitmap bitmap = tmpBitmap;
-                    Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                    Boolean isSaveSuccess = ImageUtils.save(bitmap, savePath, format);
-                    emitter.onNext(isSaveSuccess);
+                    emitter.onNext(ImageUtils.save(tmpBitmap, savePath, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
@@ -142,7 +137,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 try {
                     // get() blocks until Glide finishes, which is why this runs in doBackground.
                     // If it fails, the screen says so and closes.
-                    Bitmap retBitmap = Glide.with((Context) mContext)
+                    Bitmap retBitmap = Glide.with(mContext)
                             .asBitmap()
                             .load(currentBitmap)
                             .submit(width, height)

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -55,16 +54,13 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicNineGridConfirm) {
-            String msg = "图片保存中...";
-            showDialog(msg);
+            showDialog("图片保存中...");
             RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
                     // mapRect below overwrites this rect in place.
                     RectF area = mDataBinding.cropView.getCropRect();
                     Matrix curMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
-                    float[] floats = new float[9];
-                    curMatrix.getValues(floats);
                     Matrix m = new Matrix();
                     curMatrix.invert(m);
                     // map the crop rect from view coordinates to bitmap coordinates
@@ -80,9 +76,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                         // Every tile gets its own generated path. Tiles are saved in index order,
                         // 0 to 8.
                         String savePath = FileUtil.generateFilePath("/appPicture", ".png");
-                        Bitmap bitmap = entity.bitmap;
-                        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                        isSaveSuccess &= ImageUtils.save(bitmap, savePath, format);
+                        isSaveSuccess &= ImageUtils.save(entity.bitmap, savePath, Bitmap.CompressFormat.PNG);
                     }
                     emitter.onNext(isSaveSuccess);
                 }
@@ -112,7 +106,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
 
         int singleWidth = width / 3;
         int singleHeight = height / 3;
-        List<ImageSplitBean> mImageList = new ArrayList<>(9);
+        List<ImageSplitBean> imageList = new ArrayList<>(9);
 
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
@@ -121,12 +115,11 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                 entity.index = i * 3 + j;
                 int singleX = singleWidth * j;
                 int singleY = singleHeight * i;
-                Bitmap bitmapItem = Bitmap.createBitmap(tmpBitmap, singleX, singleY, singleWidth, singleHeight);
-                entity.bitmap = bitmapItem;
-                mImageList.add(entity);
+                entity.bitmap = Bitmap.createBitmap(tmpBitmap, singleX, singleY, singleWidth, singleHeight);
+                imageList.add(entity);
             }
         }
-        return mImageList;
+        return imageList;
     }
 
     @Override
@@ -145,7 +138,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
 
                 try {
-                    Bitmap retBitmap = Glide.with((Context) mContext)
+                    Bitmap retBitmap = Glide.with(mContext)
                             .asBitmap()
                             .load(currentBitmap)
                             .submit(width, height)

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -77,8 +76,7 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicPaintBrushConfirm) {
-            String msg = "图片保存中...";
-            showDialog(msg);
+            showDialog("图片保存中...");
             RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
@@ -87,20 +85,16 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     // unchanged.
                     Bitmap tmpBitmap = Bitmap.createBitmap(currentBitmap).copy(Bitmap.Config.ARGB_8888, true);
                     Canvas cv = new Canvas(tmpBitmap);
-                    float[] matrixValues = new float[9];
-                    imageMatrix.getValues(matrixValues);
                     Matrix matrix = new Matrix();
                     imageMatrix.invert(matrix);
                     float[] values = new float[9];
                     matrix.getValues(values);
-                    // In Android's Matrix value layout, indexes 2 and 5 are the X and Y
-                    // translation and 0 and 4 the X and Y scale. Rotation and skew entries are not
-                    // applied. For example, with left = -100 and sx = 2, paint x = 50 lands at
-                    // bitmap x = -100 + 2 * 50 = 0.
-                    int left = (int) values[2];
-                    int top = (int) values[5];
-                    float sx = values[0];
-                    float sy = values[4];
+                    // Only translation and scale are applied, not rotation or skew. For example,
+                    // with left = -100 and sx = 2, paint x = 50 lands at bitmap x = -100 + 2 * 50 = 0.
+                    int left = (int) values[Matrix.MTRANS_X];
+                    int top = (int) values[Matrix.MTRANS_Y];
+                    float sx = values[Matrix.MSCALE_X];
+                    float sy = values[Matrix.MSCALE_Y];
                     // draw the paint layer onto the bitmap in bitmap coordinates
                     cv.save();
                     cv.translate(left, top);
@@ -111,10 +105,7 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     }
                     cv.restore();
                     String savePath = FileUtil.generateFilePath("/appPicture", ".png");
-                    Bitmap bitmap = tmpBitmap;
-                    Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                    Boolean isSaveSuccess = ImageUtils.save(bitmap, savePath, format);
-                    emitter.onNext(isSaveSuccess);
+                    emitter.onNext(ImageUtils.save(tmpBitmap, savePath, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
@@ -164,7 +155,7 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap retBitmap = Glide.with((Context) mContext)
+                    Bitmap retBitmap = Glide.with(mContext)
                             .asBitmap()
                             .load(currentBitmap)
                             .submit(width, height)

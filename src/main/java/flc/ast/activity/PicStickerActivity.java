@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -70,7 +69,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                 int w = DensityUtil.getWith(mContext) / 2;
                 int h = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap bitmap = Glide.with((Context) mContext)
+                    Bitmap bitmap = Glide.with(mContext)
                             .asBitmap().load(currentBitmap).submit(w, h).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
@@ -122,22 +121,17 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     // and leaves currentBitmap untouched.
                     Bitmap bitmap = Bitmap.createBitmap(currentBitmap).copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(bitmap);
-                    float[] f = new float[9];
-                    // The nine values of the image view's current matrix are read out here.
-                    matrix.getValues(f);
-
-                    Matrix matrix1 = new Matrix();
-                    matrix.invert(matrix1);
+                    Matrix inverseMatrix = new Matrix();
+                    matrix.invert(inverseMatrix);
                     // Stickers are positioned in view coordinates but drawn onto the full-size
-                    // bitmap. A copy of each sticker matrix has matrix1, built from those nine
-                    // values, appended.
+                    // bitmap. A copy of each sticker matrix has inverseMatrix appended.
                     LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.getBank();
                     for (Integer key : bank.keySet()) {
                         StickerItem sticker = bank.get(key);
-                        // A copy takes matrix1, so the stickers stay where they stand if the save
+                        // A copy takes inverseMatrix, so the stickers stay where they stand if the save
                         // fails; accept clears the bank once it succeeds.
                         Matrix stickerMatrix = new Matrix(sticker.matrix);
-                        stickerMatrix.postConcat(matrix1);
+                        stickerMatrix.postConcat(inverseMatrix);
                         canvas.drawBitmap(sticker.bitmap, stickerMatrix, null);
                     }
                     String filename = FileUtil.generateFilePath("/appPicture", ".png");
@@ -166,8 +160,8 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Each click decodes the icon and adds a new sticker, so the same sticker can be added any
         // number of times.
-        Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), mPicStickerAdapter.getItem(position).getStickerIcon());
-        mDataBinding.stickerView.addSticker(mBitmap);
+        Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), mPicStickerAdapter.getItem(position).getStickerIcon());
+        mDataBinding.stickerView.addSticker(stickerBitmap);
     }
 
     /**

@@ -116,8 +116,6 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     // the mapped bounds.
                     RectF cropBound = mDataBinding.cropPanel.getCropRect();
                     Matrix drawMatrix = mDataBinding.ivPicTailorImg.getImageViewMatrix();
-                    float[] mValues = new float[9];
-                    drawMatrix.getValues(mValues);
                     // Map the crop rect from view coordinates back into bitmap coordinates
                     Matrix matrix = new Matrix();
                     drawMatrix.invert(matrix);

@@ -157,9 +157,6 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     Bitmap bitmap = Bitmap.createBitmap(currentBitmap).copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(bitmap);
 
-                    float[] mValues = new float[9];
-                    drawMatrix.getValues(mValues);
-
                     // Map the text position from view coordinates back into bitmap coordinates
                     Matrix matrix = new Matrix();
                     drawMatrix.invert(matrix);
