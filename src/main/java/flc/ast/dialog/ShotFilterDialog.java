@@ -49,41 +49,18 @@ public class ShotFilterDialog extends BaseSmartDialog<DialogShotFilterBinding> i
      */
     private void getShotFilterData() {
         Filters[] cameraFilters = Filters.values();
-        ShotFilterBean originalBean = new ShotFilterBean("原图", R.drawable.aayuantu, cameraFilters[0].newInstance());
-        mShotFilterBeanList.add(originalBean);
-
-        ShotFilterBean filterBean1 = new ShotFilterBean("滤镜1", R.drawable.filter_2, cameraFilters[1].newInstance());
-        mShotFilterBeanList.add(filterBean1);
-
-        ShotFilterBean filterBean2 = new ShotFilterBean("滤镜2", R.drawable.filter_3, cameraFilters[2].newInstance());
-        mShotFilterBeanList.add(filterBean2);
-
-        ShotFilterBean filterBean3 = new ShotFilterBean("滤镜3", R.drawable.filter_4, cameraFilters[3].newInstance());
-        mShotFilterBeanList.add(filterBean3);
-
-        ShotFilterBean filterBean4 = new ShotFilterBean("滤镜4", R.drawable.filter_5, cameraFilters[4].newInstance());
-        mShotFilterBeanList.add(filterBean4);
-
-        ShotFilterBean filterBean5 = new ShotFilterBean("滤镜5", R.drawable.filter_6, cameraFilters[5].newInstance());
-        mShotFilterBeanList.add(filterBean5);
-
-        ShotFilterBean filterBean6 = new ShotFilterBean("滤镜6", R.drawable.filter_7, cameraFilters[6].newInstance());
-        mShotFilterBeanList.add(filterBean6);
-
-        ShotFilterBean filterBean7 = new ShotFilterBean("滤镜7", R.drawable.filter_8, cameraFilters[7].newInstance());
-        mShotFilterBeanList.add(filterBean7);
-
-        ShotFilterBean filterBean8 = new ShotFilterBean("滤镜8", R.drawable.filter_9, cameraFilters[8].newInstance());
-        mShotFilterBeanList.add(filterBean8);
-
-        ShotFilterBean filterBean9 = new ShotFilterBean("滤镜9", R.drawable.filter_10, cameraFilters[9].newInstance());
-        mShotFilterBeanList.add(filterBean9);
-
-        ShotFilterBean filterBean10 = new ShotFilterBean("滤镜10", R.drawable.filter_11, cameraFilters[10].newInstance());
-        mShotFilterBeanList.add(filterBean10);
-
-        ShotFilterBean filterBean11 = new ShotFilterBean("滤镜11", R.drawable.filter_12, cameraFilters[11].newInstance());
-        mShotFilterBeanList.add(filterBean11);
+        mShotFilterBeanList.add(new ShotFilterBean("原图", R.drawable.aayuantu, cameraFilters[0].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜1", R.drawable.filter_2, cameraFilters[1].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜2", R.drawable.filter_3, cameraFilters[2].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜3", R.drawable.filter_4, cameraFilters[3].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜4", R.drawable.filter_5, cameraFilters[4].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜5", R.drawable.filter_6, cameraFilters[5].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜6", R.drawable.filter_7, cameraFilters[6].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜7", R.drawable.filter_8, cameraFilters[7].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜8", R.drawable.filter_9, cameraFilters[8].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜9", R.drawable.filter_10, cameraFilters[9].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜10", R.drawable.filter_11, cameraFilters[10].newInstance()));
+        mShotFilterBeanList.add(new ShotFilterBean("滤镜11", R.drawable.filter_12, cameraFilters[11].newInstance()));
 
         mShotFilterAdapter.setList(mShotFilterBeanList);
     }

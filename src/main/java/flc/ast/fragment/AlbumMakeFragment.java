@@ -40,17 +40,10 @@ public class AlbumMakeFragment extends BaseNoModelFragment<FragmentAlbumMakeBind
      * clicked.
      */
     private void getMusicData() {
-        MusicBean musicBean1 = new MusicBean(R.drawable.music_pic_1, "欢快弦乐", R.raw.music_1);
-        mMusicBeanList.add(musicBean1);
-
-        MusicBean musicBean2 = new MusicBean(R.drawable.music_pic_2, "轻松小调", R.raw.music_2);
-        mMusicBeanList.add(musicBean2);
-
-        MusicBean musicBean3 = new MusicBean(R.drawable.music_pic_3, "安静温柔", R.raw.music_3);
-        mMusicBeanList.add(musicBean3);
-
-        MusicBean musicBean4 = new MusicBean(R.drawable.music_pic_4, "活泼夏日", R.raw.music_4);
-        mMusicBeanList.add(musicBean4);
+        mMusicBeanList.add(new MusicBean(R.drawable.music_pic_1, "欢快弦乐", R.raw.music_1));
+        mMusicBeanList.add(new MusicBean(R.drawable.music_pic_2, "轻松小调", R.raw.music_2));
+        mMusicBeanList.add(new MusicBean(R.drawable.music_pic_3, "安静温柔", R.raw.music_3));
+        mMusicBeanList.add(new MusicBean(R.drawable.music_pic_4, "活泼夏日", R.raw.music_4));
 
         mMusicAdapter.setList(mMusicBeanList);
     }
@@ -60,17 +53,10 @@ public class AlbumMakeFragment extends BaseNoModelFragment<FragmentAlbumMakeBind
      * when an entry is clicked.
      */
     private void getTransitionData() {
-        TransitionBean horizontalBean = new TransitionBean(R.drawable.index_zy, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS);
-        mTransitionBeanList.add(horizontalBean);
-
-        TransitionBean verticalBean = new TransitionBean(R.drawable.index_sx, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS);
-        mTransitionBeanList.add(verticalBean);
-
-        TransitionBean gradientBean = new TransitionBean(R.drawable.index_dj, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT);
-        mTransitionBeanList.add(gradientBean);
-
-        TransitionBean thawBean = new TransitionBean(R.drawable.index_jb, "渐变", PhotoMovieFactory.PhotoMovieType.THAW);
-        mTransitionBeanList.add(thawBean);
+        mTransitionBeanList.add(new TransitionBean(R.drawable.index_zy, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.index_sx, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.index_dj, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.index_jb, "渐变", PhotoMovieFactory.PhotoMovieType.THAW));
 
         mTransitionAdapter.setList(mTransitionBeanList);
     }
