@@ -1,25 +1,14 @@
 package flc.ast.activity;
 
-import android.Manifest;
-import android.content.ContentValues;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.UriUtils;
-import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -31,10 +20,6 @@ import flc.ast.dialog.SuccessDialog;
 import hcsp.ognc.hang.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
@@ -163,70 +148,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                         RxUtil.create(new RxUtil.Callback<Boolean>() {
                             @Override
                             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                                String dirName = "";
-                                if (TextUtils.isEmpty(dirName)) {
-                                    dirName = Utils.getApp().getPackageName();
-                                }
-                                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                                String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
-                                String fileName = System.currentTimeMillis() + "_" + 100 + "." + ext;
-
-                                File file = null;
-                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                                    if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                        File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                                        file = new File(picDir, dirName + "/" + fileName);
-                                        if (ImageUtils.save(shotResultBitmap, file, Bitmap.CompressFormat.PNG, 100, false)) {
-                                            // ask the media scanner to index the saved picture
-                                            if (file.exists()) {
-                                                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                                                intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                                                Utils.getApp().sendBroadcast(intent);
-                                            }
-                                        } else {
-                                            file = null;
-                                        }
-                                    } else {
-                                        Log.e("ImageUtils", "save to album need storage permission");
-                                    }
-                                } else {
-                                    ContentValues values = new ContentValues();
-                                    values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-                                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-                                    Uri uri;
-                                    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                                        uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                    } else {
-                                        uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                                    }
-                                    values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
-                                    values.put(MediaStore.Images.Media.IS_PENDING, 1);
-                                    uri = Utils.getApp().getContentResolver().insert(uri, values);
-
-                                    OutputStream os = null;
-                                    if (uri != null) {
-                                        try {
-                                            os = Utils.getApp().getContentResolver().openOutputStream(uri);
-                                            shotResultBitmap.compress(format, 100, os);
-                                            values.clear();
-                                            values.put(MediaStore.Images.Media.IS_PENDING, 0);
-                                            Utils.getApp().getContentResolver().update(uri, values, null, null);
-                                            file = UriUtils.uri2File(uri);
-                                        } catch (Exception e) {
-                                            Utils.getApp().getContentResolver().delete(uri, null, null);
-                                            e.printStackTrace();
-                                        } finally {
-                                            if (os != null) {
-                                                try {
-                                                    os.close();
-                                                } catch (IOException e) {
-                                                    e.printStackTrace();
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                                emitter.onNext(file != null);
+                                emitter.onNext(ImageUtils.save2Album(shotResultBitmap, Bitmap.CompressFormat.PNG) != null);
                             }
 
                             @Override
