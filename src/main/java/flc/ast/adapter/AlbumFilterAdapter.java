@@ -18,14 +18,11 @@ import stark.common.basic.view.CircleImageView;
 public class AlbumFilterAdapter extends StkProviderMultiAdapter<FilterItem> {
     public AlbumFilterAdapter() {
         super(1);
-        addItemProvider(new StkEmptyProvider(108));
+        addItemProvider(new StkEmptyProvider<>(108));
         addItemProvider(new AlbumFilterProvider());
     }
 
     public class AlbumFilterProvider extends BaseItemProvider<FilterItem> {
-        public AlbumFilterProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;
@@ -38,9 +35,8 @@ public class AlbumFilterAdapter extends StkProviderMultiAdapter<FilterItem> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, FilterItem filterItem) {
-            CircleImageView circleImageView = (CircleImageView) baseViewHolder.getView(R.id.ivPicFilterShowImage);
-            // imgRes is boxed to Integer, so Glide treats it as a drawable resource id.
-            Glide.with(getContext()).load(Integer.valueOf(filterItem.imgRes)).into(circleImageView);
+            CircleImageView circleImageView = baseViewHolder.getView(R.id.ivPicFilterShowImage);
+            Glide.with(getContext()).load(filterItem.imgRes).into(circleImageView);
             baseViewHolder.setText(R.id.tvPicFilterName, filterItem.name);
             // setVisible hides the label but keeps its space, so the "原图" row keeps the height of
             // the others. The selector uses setGone and takes no space when off.

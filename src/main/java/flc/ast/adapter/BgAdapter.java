@@ -19,14 +19,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class BgAdapter extends StkProviderMultiAdapter<BgBean> {
     public BgAdapter() {
         super(4);
-        addItemProvider(new StkEmptyProvider(39));
+        addItemProvider(new StkEmptyProvider<>(39));
         addItemProvider(new BgProvider());
     }
 
     public class BgProvider extends BaseItemProvider<BgBean> {
-        public BgProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;

@@ -20,14 +20,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
     public MusicAdapter() {
         super(4);
-        addItemProvider(new StkEmptyProvider(114));
+        addItemProvider(new StkEmptyProvider<>(114));
         addItemProvider(new MusicProvider());
     }
 
     public class MusicProvider extends BaseItemProvider<MusicBean> {
-        public MusicProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;
@@ -40,7 +37,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicBean> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, MusicBean musicBean) {
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivMusicIcon);
+            ImageView imageView = baseViewHolder.getView(R.id.ivMusicIcon);
             // The icon and name are rebound on every bind, so a recycled row never keeps an
             // earlier track's values.
             Glide.with(getContext()).load(musicBean.getMusicIcon()).into(imageView);

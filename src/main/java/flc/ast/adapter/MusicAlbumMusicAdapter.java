@@ -19,14 +19,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class MusicAlbumMusicAdapter extends StkProviderMultiAdapter<MusicBean> {
     public MusicAlbumMusicAdapter() {
-        addItemProvider(new StkEmptyProvider(104));
+        addItemProvider(new StkEmptyProvider<>(104));
         addItemProvider(new MusicAlbumMusicProvider());
     }
 
     public class MusicAlbumMusicProvider extends BaseItemProvider<MusicBean> {
-        public MusicAlbumMusicProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;
@@ -39,7 +36,7 @@ public class MusicAlbumMusicAdapter extends StkProviderMultiAdapter<MusicBean> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, MusicBean musicBean) {
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivMusicAlbumMusicIcon);
+            ImageView imageView = baseViewHolder.getView(R.id.ivMusicAlbumMusicIcon);
             Glide.with(getContext()).load(musicBean.getMusicIcon()).into(imageView);
             baseViewHolder.setText(R.id.tvMusicAlbumMusicName, musicBean.getMusicName());
             // setVisible hides the marker without removing its space, so a row keeps the same

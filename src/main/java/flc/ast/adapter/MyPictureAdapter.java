@@ -21,14 +21,11 @@ public class MyPictureAdapter extends StkProviderMultiAdapter<MyEditBean> {
 
     public MyPictureAdapter() {
         super(3);
-        addItemProvider(new StkEmptyProvider(158));
+        addItemProvider(new StkEmptyProvider<>(158));
         addItemProvider(new PictureProvider());
     }
 
     public class PictureProvider extends BaseItemProvider<MyEditBean> {
-        public PictureProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;
@@ -40,13 +37,13 @@ public class MyPictureAdapter extends StkProviderMultiAdapter<MyEditBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, MyEditBean pictureBooleanBean) {
-            RoundImageView roundImageView = (RoundImageView) baseViewHolder.getView(R.id.ivSelectPictureImage);
-            Glide.with(getContext()).load(pictureBooleanBean.getMyEditFile()).into(roundImageView);
+        public void convert(BaseViewHolder baseViewHolder, MyEditBean myEditBean) {
+            RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectPictureImage);
+            Glide.with(getContext()).load(myEditBean.getMyEditFile()).into(roundImageView);
 
             // The selected state and the visibility are both set on every bind, so a recycled row
             // never keeps an earlier item's mark.
-            baseViewHolder.getView(R.id.ivSelectPictureSelector).setSelected(pictureBooleanBean.isSelected());
+            baseViewHolder.getView(R.id.ivSelectPictureSelector).setSelected(myEditBean.isSelected());
             baseViewHolder.setGone(R.id.ivSelectPictureSelector, selectMode == 1);
         }
     }

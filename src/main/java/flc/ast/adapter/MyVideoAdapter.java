@@ -23,14 +23,11 @@ public class MyVideoAdapter extends StkProviderMultiAdapter<MyEditBean> {
 
     public MyVideoAdapter() {
         super(3);
-        addItemProvider(new StkEmptyProvider(158));
+        addItemProvider(new StkEmptyProvider<>(158));
         addItemProvider(new VideoProvider());
     }
 
     public class VideoProvider extends BaseItemProvider<MyEditBean> {
-        public VideoProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;
@@ -42,16 +39,16 @@ public class MyVideoAdapter extends StkProviderMultiAdapter<MyEditBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, MyEditBean videoBooleanBean) {
-            RoundImageView roundImageView = (RoundImageView) baseViewHolder.getView(R.id.ivSelectVideoImage);
-            Glide.with(getContext()).load(videoBooleanBean.getMyEditFile()).into(roundImageView);
+        public void convert(BaseViewHolder baseViewHolder, MyEditBean myEditBean) {
+            RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
+            Glide.with(getContext()).load(myEditBean.getMyEditFile()).into(roundImageView);
 
-            baseViewHolder.getView(R.id.ivSelectVideoSelector).setSelected(videoBooleanBean.isSelected());
+            baseViewHolder.getView(R.id.ivSelectVideoSelector).setSelected(myEditBean.isSelected());
             baseViewHolder.setGone(R.id.ivSelectVideoSelector, selectMode == 1);
 
             // getMyEditFile must not be null here, because getPath is called on it to read the
             // duration for the time label.
-            baseViewHolder.setText(R.id.tvSelectVideoTime, TimeUtils.millis2String(MediaUtil.getDuration(videoBooleanBean.getMyEditFile().getPath()), "mm:ss"));
+            baseViewHolder.setText(R.id.tvSelectVideoTime, TimeUtils.millis2String(MediaUtil.getDuration(myEditBean.getMyEditFile().getPath()), "mm:ss"));
         }
     }
 

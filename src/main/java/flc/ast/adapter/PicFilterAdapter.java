@@ -18,14 +18,11 @@ import stark.common.basic.view.CircleImageView;
 public class PicFilterAdapter extends StkProviderMultiAdapter<FilterBean> {
     public PicFilterAdapter() {
         super(1);
-        addItemProvider(new StkEmptyProvider(108));
+        addItemProvider(new StkEmptyProvider<>(108));
         addItemProvider(new FilterProvider());
     }
 
     public class FilterProvider extends BaseItemProvider<FilterBean> {
-        public FilterProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;
@@ -38,9 +35,8 @@ public class PicFilterAdapter extends StkProviderMultiAdapter<FilterBean> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, FilterBean filterBean) {
-            CircleImageView circleImageView = (CircleImageView) baseViewHolder.getView(R.id.ivPicFilterShowImage);
-            // getFilterIcon is boxed to Integer, so Glide treats it as a drawable resource id.
-            Glide.with(getContext()).load(Integer.valueOf(filterBean.getFilterIcon())).into(circleImageView);
+            CircleImageView circleImageView = baseViewHolder.getView(R.id.ivPicFilterShowImage);
+            Glide.with(getContext()).load(filterBean.getFilterIcon()).into(circleImageView);
             baseViewHolder.setText(R.id.tvPicFilterName, filterBean.getFilterName());
             // The "原图" row keeps its label space with the text hidden. The selector is gone unless
             // the item is selected.

@@ -19,14 +19,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class PicStickerAdapter extends StkProviderMultiAdapter<StickerBean> {
     public PicStickerAdapter() {
         super(5);
-        addItemProvider(new StkEmptyProvider(76));
+        addItemProvider(new StkEmptyProvider<>(76));
         addItemProvider(new StickerProvider());
     }
 
     public class StickerProvider extends BaseItemProvider<StickerBean> {
-        public StickerProvider() {
-        }
-
         @Override
         public int getItemViewType() {
             return 1;
@@ -39,7 +36,7 @@ public class PicStickerAdapter extends StkProviderMultiAdapter<StickerBean> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, StickerBean stickerBean) {
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPicStickerShowImage);
+            ImageView imageView = baseViewHolder.getView(R.id.ivPicStickerShowImage);
             // Each bind starts a new Glide load into the same ImageView, which replaces whatever
             // load the recycled row was showing.
             Glide.with(getContext()).load(stickerBean.getStickerIcon()).into(imageView);
