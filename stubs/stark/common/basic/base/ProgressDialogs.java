@@ -1,5 +1,5 @@
 // Stand-in for the maker's progress dialog (stark.common.basic, not served): a dialog with one
-// line of text, shared by the base activity and fragment.
+// line of text, shown by the base activity.
 package stark.common.basic.base;
 
 import android.app.Activity;
