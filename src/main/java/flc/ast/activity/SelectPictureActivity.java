@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ResultPictureAdapter;
@@ -86,7 +87,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The same loader is called with 2 in SelectVideoActivity. Only the resulting list
                 // is handed to the adapter.
-                emitter.onNext(com.stark.picselect.utils.a.a(mContext, 1));
+                emitter.onNext(MediaLoader.loadMedia(mContext, 1));
             }
 
             @Override

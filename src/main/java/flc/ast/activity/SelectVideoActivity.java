@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelectVideoAdapter;
@@ -62,7 +63,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(com.stark.picselect.utils.a.a(mContext, 2));
+                emitter.onNext(MediaLoader.loadMedia(mContext, 2));
             }
 
             @Override

@@ -1,5 +1,5 @@
-// Stand-in for the maker's media index (com.stark.picselect, not served; the class name is the one
-// the app calls): lists the pictures or videos found on the device's external storage.
+// Stand-in for the maker's media index (com.stark.picselect, not served): lists the pictures or
+// videos found on the device's external storage.
 package com.stark.picselect.utils;
 
 import android.content.Context;
@@ -14,12 +14,12 @@ import java.util.Locale;
 
 import stark.common.basic.utils.MediaUtil;
 
-public class a {
+public class MediaLoader {
     private static final String PICTURES = ".jpg.jpeg.png.webp.gif.bmp";
     private static final String VIDEOS = ".mp4.3gp.mkv.webm.avi.mov";
 
     /** type 1 lists the pictures, type 2 the videos (with durations), newest first. */
-    public static List<SelectMediaEntity> a(Context context, int type) {
+    public static List<SelectMediaEntity> loadMedia(Context context, int type) {
         List<File> files = new ArrayList<>();
         find(Environment.getExternalStorageDirectory(), type == 1 ? PICTURES : VIDEOS, files);
         files.sort((x, y) -> Long.compare(y.lastModified(), x.lastModified()));
