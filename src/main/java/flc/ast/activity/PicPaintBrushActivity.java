@@ -90,7 +90,8 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     float[] values = new float[9];
                     matrix.getValues(values);
                     // Only translation and scale are applied, not rotation or skew. For example,
-                    // with left = -100 and sx = 2, paint x = 50 lands at bitmap x = -100 + 2 * 50 = 0.
+                    // with left = -100 and sx = 2, paint x = 50 lands at bitmap x = 0
+                    // (-100 + 2 * 50).
                     int left = (int) values[Matrix.MTRANS_X];
                     int top = (int) values[Matrix.MTRANS_Y];
                     float sx = values[Matrix.MSCALE_X];

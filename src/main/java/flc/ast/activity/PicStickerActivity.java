@@ -128,8 +128,8 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.getBank();
                     for (Integer key : bank.keySet()) {
                         StickerItem sticker = bank.get(key);
-                        // A copy takes inverseMatrix, so the stickers stay where they stand if the save
-                        // fails; accept clears the bank once it succeeds.
+                        // A copy takes inverseMatrix, so the stickers stay where they stand if the
+                        // save fails; accept clears the bank once it succeeds.
                         Matrix stickerMatrix = new Matrix(sticker.matrix);
                         stickerMatrix.postConcat(inverseMatrix);
                         canvas.drawBitmap(sticker.bitmap, stickerMatrix, null);
